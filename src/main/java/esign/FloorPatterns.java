@@ -1138,6 +1138,23 @@ final public class FloorPatterns
 
 	
 
+	//{{{ setPolygonFromOffset(element, offset) method
+
+	/**
+		Trims the element to a rectangle as long as the offset expression and as wide as
+		the element, e.g. a strip turned across two stacked rows is cut to "2*e0.width".
+	*/
+	private static void setPolygonFromOffset(PatternElement element, String offset)
+	{
+		double[] xs = new double[]{0.0d, 0.0d, element.evaluate(offset), element.evaluate(offset)};
+		double[] ys = new double[]{0.0d, element.evaluate("width"), element.evaluate("width"), 0.0d};
+		PolygonShape shape = new PolygonShape();
+		shape.setPoints(xs, ys);
+		element.shape = shape;
+	}
+
+	//}}}
+
 	//{{{ createAlbersPattern(type) method
 
 	/**
