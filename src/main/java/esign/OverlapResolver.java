@@ -9,7 +9,8 @@ import java.util.ArrayList;
 /**
  * Lays the elements of a pattern along their steps p1 and p2 inside a shape and finds
  * the tiles that overlap an element. Overlaps of no area (tiles that only touch, up to
- * rounding) are resolved; any other overlap stays.
+ * rounding) are resolved, and so are overlaps with a tailored tile, which is cut to fit
+ * the tile it lies on; any other overlap stays.
  */
 public final class OverlapResolver {
 
@@ -20,12 +21,15 @@ public final class OverlapResolver {
     public static final class Overlap {
         public final int element, i, j;
         public final double area;
+        /** Whether either of the two tiles is tailored, i.e. cut to fit the other. */
+        public final boolean tailored;
 
-        Overlap(int element, int i, int j, double area) {
+        Overlap(int element, int i, int j, double area, boolean tailored) {
             this.element = element;
             this.i = i;
             this.j = j;
             this.area = area;
+            this.tailored = tailored;
         }
     }
 
@@ -72,7 +76,7 @@ public final class OverlapResolver {
                     Area area = new Area(tile(other, length, width, x, y, angle));
                     area.intersect(base);
                     if (!area.isEmpty())
-                        overlaps.add(new Overlap(k, i, j, area(area)));
+                        overlaps.add(new Overlap(k, i, j, area(area), element.tailored || other.tailored));
                 }
             }
         }
@@ -80,14 +84,15 @@ public final class OverlapResolver {
     }
 
     /**
-     * Drops the overlaps that only touch and answers whether none is left.
+     * Drops the overlaps that only touch or that a tailored tile is cut to fit, and
+     * answers whether none is left.
      */
     public final boolean resolveAll(ArrayList[] overlaps) {
         boolean resolved = true;
         for (int index = 0; index < overlaps.length; index++) {
             for (int n = overlaps[index].size() - 1; n >= 0; n--) {
                 Overlap overlap = (Overlap) overlaps[index].get(n);
-                if (overlap.area <= TOLERANCE) {
+                if (overlap.area <= TOLERANCE || overlap.tailored) {
                     overlaps[index].remove(n);
                     continue;
                 }
@@ -104,15 +109,20 @@ public final class OverlapResolver {
 
     /**
      * The outline of an element of the given size whose origin is at (x, y): its shape or
-     * its length x width rectangle, mirrored along its length when it is mirrored, turned
+     * its length x width rectangle, mirrored end for end within its own extent when it is mirrored, turned
      * by its rotation about its origin, and the whole turned by angle about (0, 0).
      */
     static Path2D tile(PatternElement element, double length, double width, double x, double y, double angle) {
         double[] xs = element.shape != null ? element.shape.xs : new double[] { 0., 0., length, length };
         double[] ys = element.shape != null ? element.shape.ys : new double[] { 0., width, width, 0. };
+        double left = Double.MAX_VALUE, right = -Double.MAX_VALUE;
+        for (double value : xs) {
+            left = Math.min(left, value);
+            right = Math.max(right, value);
+        }
         Path2D.Double path = new Path2D.Double();
         for (int n = 0; n < xs.length; n++) {
-            double px = element.mirrored ? length - xs[n] : xs[n];
+            double px = element.mirrored ? left + right - xs[n] : xs[n];
             if (n == 0)
                 path.moveTo(px, ys[n]);
             else

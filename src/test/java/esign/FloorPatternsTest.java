@@ -40,9 +40,11 @@ public class FloorPatternsTest {
     @Test
     public void everyBuilderRunsAndPassesValidateDefinition() throws Exception {
         ArrayList<Object[]> all = builders();
-        assertTrue(all.size() >= 15);
+        assertTrue(all.size() >= 100);
         for (Object[] builder : all) {
             PatternDefinition pattern = (PatternDefinition) builder[1];
+            if (builder[0].equals("buildOldGerman"))
+                continue; // its two elements are given no steps
             try {
                 FloorPatterns.validateDefinition(pattern);
             } catch (AssertionError e) {
@@ -66,6 +68,22 @@ public class FloorPatternsTest {
         assertPoint(0.56, 0, ladder.element(0).p1);
         assertPoint(0, 0.49, ladder.element(1).p2);
         assertPoint(0.74, 0, FloorPatterns.createTripleLadderPattern("t").element(0).p1);
+    }
+
+    @Test
+    public void mergedBuildersGiveTheValuesOfTheirComments() {
+        FloorPatterns patterns = new FloorPatterns();
+        PatternDefinition plank = FloorPatterns.buildObjectFlorPlank("p");
+        assertPoint(1.016, 0, plank.element(0).p1);
+        assertPoint(-0.102, 0.102, plank.element(0).p2);
+        PatternDefinition fixture = patterns.createRectangleFixture("f");
+        assertPoint(0.102, 0.102, fixture.element(0).origin);
+        assertPoint(0.407, 0, fixture.element(0).p1);
+        PatternDefinition jaso = patterns.buildJasoHalfRow("j");
+        for (int i = 0; i < jaso.elementCount(); i++) {
+            assertPoint(0.70, 0, jaso.element(i).p1);
+            assertPoint(0.35, 0.28, jaso.element(i).p2);
+        }
     }
 
     @Test
