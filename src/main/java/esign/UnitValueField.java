@@ -69,6 +69,11 @@ public class UnitValueField extends JTextField implements KeyListener, FocusList
      * format has to be done.
      */
     private boolean reformatPending = false;
+    /**
+     * Set if keyPressed refused the key, so that keyTyped keeps its
+     * character out of the text.
+     */
+    private boolean keyRefused = false;
     
     public UnitValueField(int cols)
     {
@@ -366,6 +371,7 @@ public class UnitValueField extends JTextField implements KeyListener, FocusList
             // reject all other keys
             ke.consume();
         }
+        keyRefused = ke.isConsumed();
     }
 
     /**
@@ -569,6 +575,8 @@ public class UnitValueField extends JTextField implements KeyListener, FocusList
     @Override
     public void keyTyped(KeyEvent ke)
     {
+        if (keyRefused)
+            ke.consume();
     }
 
     @Override
