@@ -2,8 +2,14 @@ package com.esign.generic_client;
 
 import com.esign.util.ApplicationConfig;
 
+import esign.DaoProvider;
+import esign.HostWindow;
+
+import java.io.File;
+
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 /**
  * The client: its main window and its strings and icons.
@@ -18,8 +24,22 @@ public class B3DClient {
 
     public B3DClient() {
         instance = this;
-        frame = new JFrame("esign");
-        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+    }
+
+    /**
+     * Starts the client: its window manages the sales reps, customers and building
+     * projects of the data folder and shows the quotes of the quote folder (both named
+     * in the settings).
+     */
+    public static void main(String[] args) {
+        SwingUtilities.invokeLater(() -> {
+            B3DClient client = new B3DClient();
+            File dataFolder = new File(ApplicationConfig.getProperty("client.dataFolder"));
+            File quoteFolder = new File(ApplicationConfig.getProperty("client.quoteFolder"));
+            client.frame = new HostWindow(new DaoProvider(dataFolder), quoteFolder);
+            client.frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+            client.frame.setVisible(true);
+        });
     }
 
     /** The string of the key in the client's strings bundle. */
