@@ -1,0 +1,104 @@
+package esign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.esign.x3d.X3DBrowser;
+
+import java.awt.Dimension;
+
+import javax.swing.JPanel;
+
+import org.junit.Test;
+
+public class B3DCameraTest {
+
+    static CameraEvent event(int type) {
+        CameraEvent e = new CameraEvent();
+        e.type = type;
+        return e;
+    }
+
+    static CameraEvent cursor(double x, double y, double heading) {
+        CameraEvent e = new CameraEvent();
+        e.cursor = new Vector2(x, y);
+        e.heading = heading;
+        return e;
+    }
+
+    @Test
+    public void followsTheCursorAndDrawsItsFootprint() {
+        Viewpoint node = new Viewpoint(new Point3f(0, 5, 0), new Rotation(new float[] { 0, 1, 0, 0 }), "plan camera");
+        X3DBrowser browser = new X3DBrowser();
+        B3DCamera camera = new B3DCamera(browser, new NodeContext(node));
+        Scene scene = new Scene();
+        int[] repaints = { 0 };
+        JPanel panel = new JPanel() {
+            public void repaint() {
+                repaints[0]++;
+            }
+        };
+        X3DView view = new X3DView(scene, panel, new Transform(1, 0, 0, 1, 0, 0));
+        camera.listener.setView(view);
+
+        CameraEvent resized = new CameraEvent();
+        resized.size = new Dimension(200, 200);
+        camera.listener.resized(resized);
+        camera.listener.setMode(event(2));                       // SYNC
+        CameraEvent overview = new CameraEvent();
+        overview.scale = 1;
+        overview.origin = new Vector2(0, 0);
+        camera.listener.setOverview(overview);
+
+        // zoom 2 about the panel centre (100, 100): the region spans -100 to 300, and at its
+        // centre the dome adds its full amplitude of 10
+        camera.listener.setCursor(cursor(100, 100, 0));
+        assertEquals(100, node.getPosition().x, 1e-4);
+        assertEquals(10, node.getPosition().y, 1e-4);
+        assertEquals(100, node.getPosition().z, 1e-4);
+        // straight above the centre it looks straight down: a quarter turn about x
+        float[] down = node.getOrientation().toArray();
+        assertEquals(1, Math.abs(down[0]), 1e-4);
+        assertEquals(Math.PI / 2, down[3], 1e-4);
+
+        // at the region's edge (p.x = -100) the dome adds nothing
+        camera.listener.setCursor(cursor(0, 100, 0));
+        assertEquals(-100, node.getPosition().x, 1e-4);
+        assertEquals(0, node.getPosition().y, 1e-4);
+
+        camera.listener.pause(event(1));
+        camera.listener.setCursor(cursor(100, 100, 0));
+        assertEquals(-100, node.getPosition().x, 1e-4);          // paused: no pose sent
+        camera.listener.pause(event(0));
+
+        camera.listener.setMode(event(1));                       // OFF: scale alone, eye at ground + avatar
+        camera.listener.setCursor(cursor(30, 40, 0));
+        assertEquals(30, node.getPosition().x, 1e-4);
+        assertEquals(0, node.getPosition().y, 1e-4);
+        assertEquals(40, node.getPosition().z, 1e-4);
+
+        camera.listener.setMode(event(2));
+        camera.listener.setCursor(cursor(100, 100, 0));
+        camera.setActive(true);
+        GroundGrid grid = scene.getOverlayLayer().overlay;
+        assertNotNull(grid);
+        assertEquals(4, grid.points[0].length);
+        double half = 10 * Math.tan(Math.PI / 8);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(half, Math.abs(grid.points[0][i] - 100), 1e-3);
+            assertEquals(half, Math.abs(grid.points[1][i] - 100), 1e-3);
+        }
+        assertTrue(scene.changed);
+        assertTrue(repaints[0] > 0);
+        assertEquals(100, view.cursor.x);                        // 0.5 * 100 + 50
+        assertSame(node.getPosition(), browser.getViewpoint().getPosition());
+
+        scene.changed = false;
+        camera.setActive(false);
+        assertNull(scene.getOverlayLayer().overlay);
+        assertTrue(scene.changed);
+    }
+}
