@@ -34,6 +34,15 @@ public class FloorPatternsTest {
             Object owner = Modifier.isStatic(m.getModifiers()) ? null : patterns;
             all.add(new Object[] { m.getName(), m.invoke(owner, m.getName()) });
         }
+        // the builders that take sizes as well
+        all.add(new Object[] { "createTileVariant 1", patterns.createTileVariant(1, "v", 0.3, 0.1) });
+        all.add(new Object[] { "createTileVariant 2", patterns.createTileVariant(2, "v", 0.3, 0.1) });
+        all.add(new Object[] { "createKorkSquare", patterns.createKorkSquare("k", 0.3) });
+        all.add(new Object[] { "createKorkRectangle", patterns.createKorkRectangle("k", 0.3, 0.15) });
+        all.add(new Object[] { "createKorkBorder", patterns.createKorkBorder("k", 0.3) });
+        all.add(new Object[] { "createKorkEdge", patterns.createKorkEdge("k", 0.3) });
+        all.add(new Object[] { "createSquareTile", FloorPatterns.createSquareTile("s", Math.PI / 6) });
+        all.add(new Object[] { "createRotatedTile", patterns.createRotatedTile("r", 0.3, 0.1) });
         return all;
     }
 
