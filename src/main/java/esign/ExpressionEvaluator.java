@@ -74,6 +74,36 @@ public final class ExpressionEvaluator {
         return value;
     }
 
+    /** The sizes of the elements a size name can name. */
+    public interface ElementSizes {
+        /** {length, width} of element index, or null when there is none. */
+        double[] sizesOf(int index);
+    }
+
+    /**
+     * The value of a size name: "length" and "width" are the own sizes, "eN.length" and
+     * "eN.width" those of element N; without elements only the own sizes are known.
+     */
+    public static double sizeValue(String name, double length, double width, ElementSizes elements) throws EvaluationException {
+        if (name.equals("length"))
+            return length;
+        if (name.equals("width"))
+            return width;
+        int dot = name.indexOf('.');
+        String size = name.substring(dot + 1);
+        if (elements != null && name.startsWith("e") && dot > 1 && (size.equals("length") || size.equals("width"))) {
+            double[] sizes;
+            try {
+                sizes = elements.sizesOf(Integer.parseInt(name.substring(1, dot)));
+            } catch (NumberFormatException e) {
+                sizes = null;
+            }
+            if (sizes != null)
+                return size.equals("length") ? sizes[0] : sizes[1];
+        }
+        throw new EvaluationException("Unknown name " + name);
+    }
+
     /** Evaluates a condition: true when the expression is not zero. */
     public static boolean check(String condition, Variables variables) throws EvaluationException {
         return evaluate(condition, variables) != 0.0;

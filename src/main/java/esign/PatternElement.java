@@ -103,28 +103,11 @@ public final class PatternElement {
 
     /** The value of a name of this element's expressions. */
     final double valueOf(String name) {
-        if (name.equals("length"))
-            return width();
-        if (name.equals("width"))
-            return height();
-        if (definition != null && name.length() > 1 && name.charAt(0) == 'e') {
-            int dot = name.indexOf('.');
-            if (dot > 1) {
-                int index;
-                try {
-                    index = Integer.parseInt(name.substring(1, dot));
-                } catch (NumberFormatException e) {
-                    throw new EvaluationException("Unknown name " + name);
-                }
-                PatternElement other = definition.elementOrNull(index);
-                String size = name.substring(dot + 1);
-                if (!size.equals("length") && !size.equals("width"))
-                    throw new EvaluationException("Unknown name " + name);
-                if (other == null)
-                    throw new PatternDefinition.NotYetAdded();
-                return other.valueOf(size);
-            }
-        }
-        throw new EvaluationException("Unknown name " + name);
+        return ExpressionEvaluator.sizeValue(name, width(), height(), definition == null ? null : index -> {
+            PatternElement other = definition.elementOrNull(index);
+            if (other == null)
+                throw new PatternDefinition.NotYetAdded();
+            return new double[] { other.width(), other.height() };
+        });
     }
 }

@@ -51,22 +51,7 @@ public class PatternValidator {
     }
 
     private static double valueOf(ElementList list, ElementList.Size size, String name) {
-        if (name.equals("length"))
-            return size.length;
-        if (name.equals("width"))
-            return size.width;
-        int dot = name.indexOf('.');
-        if (name.startsWith("e") && dot > 1) {
-            try {
-                ElementList.Size other = list.element(Integer.parseInt(name.substring(1, dot)));
-                if (name.endsWith(".length"))
-                    return other.length;
-                if (name.endsWith(".width"))
-                    return other.width;
-            } catch (RuntimeException e) {
-                // an index that is no number or names no element: unknown name below
-            }
-        }
-        throw new EvaluationException("Unknown name " + name);
+        return ExpressionEvaluator.sizeValue(name, size.length, size.width, index -> index >= 0 && index < list.element().length
+                ? new double[] { list.element(index).length, list.element(index).width } : null);
     }
 }
