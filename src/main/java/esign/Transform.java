@@ -16,6 +16,12 @@ public class Transform extends AffineTransform {
         super(m00, m10, m01, m11, m02, m12);
     }
 
+    /** Appends tx: it acts on the points this transform gives, after it. */
+    @Override
+    public void concatenate(AffineTransform tx) {
+        super.preConcatenate(tx);
+    }
+
     /** Transforms src into dst, which may be src itself. */
     public void transform(Vector2 src, Vector2 dst) {
         Point2D p = transform(new Point2D.Double(src.x, src.y), null);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.esign.x3d.X3DBrowser;
 
 import java.awt.Dimension;
+import java.awt.Point;
 
 import javax.swing.JPanel;
 
@@ -100,5 +101,36 @@ public class B3DCameraTest {
         camera.setActive(false);
         assertNull(scene.getOverlayLayer().overlay);
         assertTrue(scene.changed);
+    }
+
+    @Test
+    public void putsTheCursorBackUnderTheCameraThroughTheViewsTransform() {
+        Viewpoint node = new Viewpoint(new Point3f(0, 5, 0), new Rotation(new float[] { 0, 1, 0, 0 }), "plan camera");
+        B3DCamera camera = new B3DCamera(new X3DBrowser(), new NodeContext(node));
+        // world to panel of an overview of scale 0.5 and origin (10, 20)
+        X3DView view = new X3DView(new Scene(), new JPanel(), new Transform(2, 0, 0, 2, -20, -40));
+        camera.listener.setView(view);
+        CameraEvent resized = new CameraEvent();
+        resized.size = new Dimension(300, 200);
+        camera.listener.resized(resized);
+        camera.listener.setMode(event(2));                       // SYNC, zoom 2
+        CameraEvent overview = new CameraEvent();
+        overview.scale = 0.5;
+        overview.origin = new Vector2(10, 20);
+        camera.listener.setOverview(overview);
+
+        // the panel's centre: the world point under it, and the cursor back at the centre
+        camera.listener.setCursor(cursor(150, 100, 0));
+        assertEquals(85, node.getPosition().x, 1e-4);
+        assertEquals(70, node.getPosition().z, 1e-4);
+        camera.refreshCamera();
+        assertEquals(new Point(150, 100), view.cursor);
+
+        camera.listener.setMode(event(1));                       // OFF: where the camera stands
+        camera.listener.setCursor(cursor(40, 60, 0));
+        assertEquals(30, node.getPosition().x, 1e-4);
+        assertEquals(50, node.getPosition().z, 1e-4);
+        camera.refreshCamera();
+        assertEquals(new Point(40, 60), view.cursor);
     }
 }
