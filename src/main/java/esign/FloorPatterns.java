@@ -2385,6 +2385,7 @@ final public class FloorPatterns
 	        e.setWidth(0.49);
 	        e.setHeight(0.07);
 	        e.clearSides();
+	        e.resetOffsets();
 	        e.setSide(1, true);
 	        e.setSide(3, true);
 	        e.setSide(0, true);
@@ -2395,6 +2396,7 @@ final public class FloorPatterns
 	        e.setWidth(0.49);
 	        e.setHeight(0.07);
 	        e.clearSides();
+	        e.resetOffsets();
 	        e.setSide(1, true);
 	        e.setSide(3, true);
 	        e.setSide(0, true);

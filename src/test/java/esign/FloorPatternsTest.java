@@ -52,8 +52,6 @@ public class FloorPatternsTest {
         assertTrue(all.size() >= 100);
         for (Object[] builder : all) {
             PatternDefinition pattern = (PatternDefinition) builder[1];
-            if (builder[0].equals("buildOldGerman"))
-                continue; // its two elements are given no steps
             try {
                 FloorPatterns.validateDefinition(pattern);
             } catch (AssertionError e) {
@@ -92,6 +90,11 @@ public class FloorPatternsTest {
         for (int i = 0; i < jaso.elementCount(); i++) {
             assertPoint(0.70, 0, jaso.element(i).p1);
             assertPoint(0.35, 0.28, jaso.element(i).p2);
+        }
+        PatternDefinition oldGerman = FloorPatterns.buildOldGerman("g");
+        for (int i = 0; i < 2; i++) {
+            assertPoint(0.49, 0, oldGerman.element(i).p1);
+            assertPoint(0, 0.07, oldGerman.element(i).p2);
         }
     }
 
