@@ -454,6 +454,8 @@ public class UnitValueField extends JTextField implements KeyListener, FocusList
             unitString = textValue;
             reformatPending = true;
         }
+        // The unit before a unit change, put back with the value when a limit is broken.
+        String preUnit = textValue;
         // Test if unit part is ok.
         if (value.unitBase.indexOf(unitString) == -1)
         {
@@ -503,8 +505,10 @@ public class UnitValueField extends JTextField implements KeyListener, FocusList
         if ((maxValue != null && maxValue.compareTo(value) < 0) 
           || (minValue != null && minValue.compareTo(value) > 0))
         {
-            // Restore original value.
+            // Restore original value, its unit and decimal places.
             this.value.decimalValue = pre;
+            this.value.unitString = this.textValue = preUnit;
+            this.decimalPlaces = value.unitBase.getNumOfDigits(preUnit);
             return 1;
         }
         else

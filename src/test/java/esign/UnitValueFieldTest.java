@@ -88,6 +88,14 @@ public class UnitValueFieldTest {
             assertEquals(new BigDecimal("12.3"), field.getValue().toBigDecimal());
             assertEquals("12.3cm", field.getText());
 
+            field.select(4, 6);
+            type(field, "m");                                                   // 12.3 m is past 1 m
+            assertEquals("12.3m", field.getText());
+            assertEquals(new Color(0xFF, 0x64, 0x64), field.getBackground());
+            field.endEditing();
+            assertEquals("12.3cm", field.getText());
+            assertEquals("12.3cm", field.getValue().toString());
+
             field.setText("12.3cm");
             field.setCaretPosition(4);
             type(field, "9");                                                   // a second place in cm
