@@ -33,5 +33,10 @@ public class MessageTable {
                 return false;
             }
         });
+        // The column is as wide as the widest message, so that none is cut.
+        int width = 0;
+        for (int row = 0; row < jTable.getRowCount(); row++)
+            width = Math.max(width, jTable.prepareRenderer(jTable.getCellRenderer(row, 0), row, 0).getPreferredSize().width);
+        jTable.getColumnModel().getColumn(0).setPreferredWidth(width + jTable.getIntercellSpacing().width);
     }
 }

@@ -41,9 +41,15 @@ public class ClientDialogsTest {
             b.append(((JLabel) c).getText()).append('\n');
         if (c instanceof AbstractButton)
             b.append(((AbstractButton) c).getText()).append('\n');
-        if (c instanceof JTable)
-            for (int r = 0; r < ((JTable) c).getRowCount(); r++)
-                b.append(((JTable) c).getValueAt(r, 0)).append('\n');
+        if (c instanceof JTable) {
+            JTable table = (JTable) c;
+            for (int r = 0; r < table.getRowCount(); r++) {
+                // a cell narrower than its text shows it cut, marked here by "…"
+                boolean cut = table.getCellRect(r, 0, false).width
+                        < table.prepareRenderer(table.getCellRenderer(r, 0), r, 0).getPreferredSize().width;
+                b.append(table.getValueAt(r, 0)).append(cut ? "…" : "").append('\n');
+            }
+        }
         if (c instanceof Container)
             for (Component child : ((Container) c).getComponents())
                 b.append(texts(child));
@@ -57,13 +63,16 @@ public class ClientDialogsTest {
         for (int i = 0; i < 500; i++) {
             for (Window w : Window.getWindows()) {
                 if (w instanceof JDialog && w.isShowing()) {
-                    JOptionPane pane = (JOptionPane) findPane(((JDialog) w).getContentPane());
-                    Object message = pane.getMessage();
-                    String text = ((JDialog) w).getTitle() + "\n"
-                            + (message instanceof JComponent ? texts((JComponent) message) : message);
-                    SwingUtilities.invokeAndWait(() -> w.setVisible(false));
+                    String[] text = new String[1];
+                    SwingUtilities.invokeAndWait(() -> {
+                        JOptionPane pane = (JOptionPane) findPane(((JDialog) w).getContentPane());
+                        Object message = pane.getMessage();
+                        text[0] = ((JDialog) w).getTitle() + "\n"
+                                + (message instanceof JComponent ? texts((JComponent) message) : message);
+                        w.setVisible(false);
+                    });
                     t.join(5000);
-                    return text;
+                    return text[0];
                 }
             }
             Thread.sleep(10);
@@ -117,11 +126,12 @@ public class ClientDialogsTest {
     @Test
     public void messageTableDialogShowsTheMessagesAndTheComment() throws Exception {
         MessageList messages = new MessageList();
-        messages.add("Room 2 has no floor");
-        messages.add("Pattern unknown");
-        String text = shown(() -> ErrorDialogs.showTableDialog(null, "Loaded with messages", messages, "Check the plan", "Warning", JOptionPane.WARNING_MESSAGE));
-        assertTrue(text, text.startsWith("Warning\nLoaded with messages\nRoom 2 has no floor\nPattern unknown\n"));
-        assertTrue(text, text.endsWith("Check the plan\n"));
+        messages.add("Room 2 has no floor area");
+        messages.add("Pattern herringbone-3 is unknown");
+        messages.add("Skirting length set to 0");
+        String text = shown(() -> ErrorDialogs.showTableDialog(null, "Check these items:", messages, "The plan was saved anyway.", "Warning", JOptionPane.WARNING_MESSAGE));
+        assertTrue(text, text.startsWith("Warning\nCheck these items:\nRoom 2 has no floor area\nPattern herringbone-3 is unknown\nSkirting length set to 0\n"));
+        assertTrue(text, text.endsWith("The plan was saved anyway.\n"));
     }
 
     @Test
