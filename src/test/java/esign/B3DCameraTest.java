@@ -30,6 +30,19 @@ public class B3DCameraTest {
         return e;
     }
 
+    /** Sets the camera on the view, in SYNC mode (zoom 2), with the panel's size and an overview. */
+    static void sync(B3DCamera camera, X3DView view, Dimension size, double scale, Vector2 origin) {
+        camera.listener.setView(view);
+        CameraEvent resized = new CameraEvent();
+        resized.size = size;
+        camera.listener.resized(resized);
+        camera.listener.setMode(event(2));
+        CameraEvent overview = new CameraEvent();
+        overview.scale = scale;
+        overview.origin = origin;
+        camera.listener.setOverview(overview);
+    }
+
     @Test
     public void followsTheCursorAndDrawsItsFootprint() {
         Viewpoint node = new Viewpoint(new Point3f(0, 5, 0), new Rotation(new float[] { 0, 1, 0, 0 }), "plan camera");
@@ -43,16 +56,7 @@ public class B3DCameraTest {
             }
         };
         X3DView view = new X3DView(scene, panel, new Transform(1, 0, 0, 1, 0, 0));
-        camera.listener.setView(view);
-
-        CameraEvent resized = new CameraEvent();
-        resized.size = new Dimension(200, 200);
-        camera.listener.resized(resized);
-        camera.listener.setMode(event(2));                       // SYNC
-        CameraEvent overview = new CameraEvent();
-        overview.scale = 1;
-        overview.origin = new Vector2(0, 0);
-        camera.listener.setOverview(overview);
+        sync(camera, view, new Dimension(200, 200), 1, new Vector2(0, 0));
 
         // zoom 2 about the panel centre (100, 100): the region spans -100 to 300, and at its
         // centre the dome adds its full amplitude of 10
@@ -109,15 +113,7 @@ public class B3DCameraTest {
         B3DCamera camera = new B3DCamera(new X3DBrowser(), new NodeContext(node));
         // world to panel of an overview of scale 0.5 and origin (10, 20)
         X3DView view = new X3DView(new Scene(), new JPanel(), new Transform(2, 0, 0, 2, -20, -40));
-        camera.listener.setView(view);
-        CameraEvent resized = new CameraEvent();
-        resized.size = new Dimension(300, 200);
-        camera.listener.resized(resized);
-        camera.listener.setMode(event(2));                       // SYNC, zoom 2
-        CameraEvent overview = new CameraEvent();
-        overview.scale = 0.5;
-        overview.origin = new Vector2(10, 20);
-        camera.listener.setOverview(overview);
+        sync(camera, view, new Dimension(300, 200), 0.5, new Vector2(10, 20));
 
         // the panel's centre: the world point under it, and the cursor back at the centre
         camera.listener.setCursor(cursor(150, 100, 0));
