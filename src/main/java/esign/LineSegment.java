@@ -107,7 +107,8 @@ public final class LineSegment {
 
         // Squared length of pt - v minus its squared projection onto the line (Pythagoras).
         // v=(0,0), w=(2,0), pt=(1,3) gives 1+9-1 = 9, i.e. distance 3.
-        double b = c5 * c5 / c6;
+        // With v == w the line is the point v, so nothing is subtracted.
+        double b = c6 == 0 ? 0 : c5 * c5 / c6;
         double d = c3 * c3 + c4 * c4 - b;
 
         return d;
@@ -148,7 +149,7 @@ public final class LineSegment {
         if (t == null || t.x < 0 || t.y < 0 || t.y > 1) 
             return -1;
         
-        return t.x; //param along line a
+        return t.y; //param along line a
     }
     
     

@@ -25,6 +25,7 @@ public class LineSegmentTest {
         assertEquals(1, hit.x, 1e-12);
         assertEquals(0, hit.y, 1e-12);
         assertEquals(0.5, LineSegment.intersectionParam(a, b), 1e-12);
+        assertEquals(0.25, LineSegment.intersectionParam(x, b), 1e-12);       // along x, not b
         assertNull(LineSegment.intersectSegmentsInclusive(a, new LineSegment(new Vector2(3, -1), new Vector2(3, 1))));
         assertNull(LineSegment.solveIntersection(a, new LineSegment(new Vector2(0, 1), new Vector2(2, 1))));
 
