@@ -78,11 +78,11 @@ public final class ImageElement extends SvgElement {
         }
         
         // if no absolute path is given in href attribute 
-        // and the xml container file is located on http or ftp
+        // and the xml container file is located on http, ftp or file
         // then the img path is made relative to the xml file
         if(href != null && ! href.startsWith("http://") 
                 && ! href.startsWith("ftp://") && ! href.startsWith("file:")
-                && path != null && (path.startsWith("http://") || path.startsWith("ftp://")))
+                && path != null && (path.startsWith("http://") || path.startsWith("ftp://") || path.startsWith("file:")))
             href = path + href;
         
         // load the image

@@ -53,6 +53,12 @@ public class ImageElementTest {
         element.parseAttributes(attributes("width", "-3", "height", "-1"));
         assertEquals(20, element.bounds.width, 0);
         assertEquals(8, element.bounds.height, 0);
+
+        scene.url = new File(dir, "floor.svg").toURI().toString();             // file:/.../floor.svg
+        ImageElement fromUrl = new ImageElement("img2", scene);
+        fromUrl.parseAttributes(attributes("xlink:href", "tile.png"));
+        assertEquals(new File(dir, "tile.png").toURI().toString(), fromUrl.href);
+        assertEquals(4, fromUrl.image.getWidth(null));
     }
 
     @Test
