@@ -330,15 +330,24 @@ public class UnitValueField extends JTextField implements KeyListener, FocusList
         else if (code == KeyEvent.VK_UP && diffValue != null)
         {
             // The text is not rewritten here; keyReleased does it through reformatPending.
+            // A step past a limit is taken back and fires no event.
+            BigDecimal pre = value.toBigDecimal();
             value.add(diffValue);
-            notifyValidity(true);
+            if (exceedsLimits())
+                value.decimalValue = pre;
+            else
+                notifyValidity(true);
             reformatPending = true;
             ke.consume();
         }
         else if (code == KeyEvent.VK_DOWN && diffValue != null)
         {
+            BigDecimal pre = value.toBigDecimal();
             value.sub(diffValue);
-            notifyValidity(true);
+            if (exceedsLimits())
+                value.decimalValue = pre;
+            else
+                notifyValidity(true);
             reformatPending = true;
             ke.consume();
         }
@@ -372,6 +381,15 @@ public class UnitValueField extends JTextField implements KeyListener, FocusList
             ke.consume();
         }
         keyRefused = ke.isConsumed();
+    }
+
+    /**
+     * Returns true if the value is above the max or below the min value.
+     */
+    private boolean exceedsLimits()
+    {
+        return (maxValue != null && maxValue.compareTo(value) < 0)
+          || (minValue != null && minValue.compareTo(value) > 0);
     }
 
     /**
@@ -505,10 +523,12 @@ public class UnitValueField extends JTextField implements KeyListener, FocusList
         if ((maxValue != null && maxValue.compareTo(value) < 0) 
           || (minValue != null && minValue.compareTo(value) > 0))
         {
-            // Restore original value, its unit and decimal places.
+            // Restore original value, its unit and decimal places. The text stays as typed, so
+            // no reformat is left pending.
             this.value.decimalValue = pre;
             this.value.unitString = this.textValue = preUnit;
             this.decimalPlaces = value.unitBase.getNumOfDigits(preUnit);
+            reformatPending = false;
             return 1;
         }
         else

@@ -104,6 +104,24 @@ public class UnitValueFieldTest {
             field.setText("0.5cm");                                             // below the min of 10 mm
             field.endEditing();
             assertEquals("12.3cm", field.getText());
+
+            field.setValue(length("125", "mm"));
+            field.selectAll();
+            type(field, "5");                                                   // 5 mm is below the min
+            assertEquals("5", field.getText());
+            type(field, "0");
+            assertEquals("50mm", field.getText());
+            assertEquals(new BigDecimal("50"), field.getValue().toBigDecimal());
+
+            field.setValue(length("998", "mm"));
+            events.clear();
+            key(field, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED);               // a step past the max
+            assertEquals("998mm", field.getText());
+            assertEquals("998mm", field.getValue().toString());
+            assertTrue(events.toString(), events.isEmpty());
+            field.setValue(length("12", "mm"));
+            key(field, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED);             // a step past the min
+            assertEquals("12mm", field.getValue().toString());
         });
     }
 }
