@@ -184,6 +184,7 @@ public final class MasterDetailPanel extends JPanel implements ListDataListener 
 				if (!dialog.hasBeenCanceled()) {
 					salesRepDao.update(dialog.getResult());
 				}
+				dialog.dispose();
 			}
 			private void editCustomer(Customer c) {
 				CustomerDialog dialog = new CustomerDialog(host, daoProvider, c);
@@ -191,6 +192,7 @@ public final class MasterDetailPanel extends JPanel implements ListDataListener 
 				if (!dialog.hasBeenCanceled()) {
 					customerDao.update(dialog.getResult());
 				}
+				dialog.dispose();
 			}
 			private void editProject(BuildingProject bp) {
 				ProjectDialog dialog = new ProjectDialog(host, daoProvider, bp);
@@ -198,6 +200,7 @@ public final class MasterDetailPanel extends JPanel implements ListDataListener 
 				if (!dialog.hasBeenCanceled()) {
 					projectDao.update(dialog.getResult());
 				}
+				dialog.dispose();
 			}
 			public final void actionPerformed(ActionEvent e) {
 				/*
@@ -309,7 +312,11 @@ public final class MasterDetailPanel extends JPanel implements ListDataListener 
 					deleteProject((BuildingProject) list.getSelectedValue());
 				else throw new IllegalArgumentException("DAO type not known!");
 				refreshItems();			
-        		((DetailHost) host).refreshView();		
+        		try {
+        			((DetailHost) host).refreshView();
+        		} catch (ClassCastException cce) {
+        			/* ignore */
+        		}
 				updateButtonStates();
 			}
 		};
