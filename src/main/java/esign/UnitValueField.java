@@ -520,8 +520,7 @@ public class UnitValueField extends JTextField implements KeyListener, FocusList
         this.value.decimalValue = bd;
         this.value.unitString = this.textValue;
         // Limits are inclusive: a value equal to min or max is accepted.
-        if ((maxValue != null && maxValue.compareTo(value) < 0) 
-          || (minValue != null && minValue.compareTo(value) > 0))
+        if (exceedsLimits())
         {
             // Restore original value, its unit and decimal places. The text stays as typed, so
             // no reformat is left pending.
