@@ -23,8 +23,8 @@ public final class AutoexposeHelper extends AutoexposeHelperBase implements Auto
         Viewport view = findViewport(owner);
         Bounds bounds = Bounds.SHARED;
         view.getClientArea(bounds);
-        view.translateToParent((Translatable) bounds);
-        view.translateToAbsolute((Translatable) bounds);
+        view.translateToParent(bounds);
+        view.translateToAbsolute(bounds);
         
         // Scrolling applies only inside the client area but outside its inner margin, i.e. within
         // the edge band.
@@ -39,8 +39,8 @@ public final class AutoexposeHelper extends AutoexposeHelperBase implements Auto
         Viewport view = findViewport(owner);
         Bounds bounds = Bounds.SHARED;
         view.getClientArea(bounds);
-        view.translateToParent((Translatable) bounds);
-        view.translateToAbsolute((Translatable) bounds);
+        view.translateToParent(bounds);
+        view.translateToAbsolute(bounds);
         
         if(! bounds.contains(moveLoc) || bounds.shrink(viewportMargin).contains(moveLoc))
             return false;

@@ -283,7 +283,7 @@ public final class B3DCamera extends Navigator {
             // With updates paused the pose is not sent. The center and deltas are still recomputed
             // in SYNC mode.
             if(sendUpdates) {
-                viewpointNode.setPose(new Point3f(x, y, z), new Rotation(computeRotation((double) h, (double) ad, (double) ry, (double) rx)));
+                viewpointNode.setPose(new Point3f(x, y, z), new Rotation(computeRotation(h, ad, ry, rx)));
             }
         } else if (mode == SYNC) {
             if (focus == null || cursor == null || viewpointNode == null) return;

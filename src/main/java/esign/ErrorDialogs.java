@@ -49,20 +49,20 @@ public final class ErrorDialogs {
         // A null exception yields an empty detail text in the formatted message.
         String message = (e == null ? "" : e.getLocalizedMessage());
         message = MessageFormat.format(B3DClient.getString("ParkettstudioClient.error.loading"), 
-                (Object) file.getName(), (Object) message);
+                file.getName(), message);
         JOptionPane.showMessageDialog(getFrame(), message, getString("ERROR"), JOptionPane.ERROR_MESSAGE);
     }
     
     public static void showLoadMessagesError(File file, MessageList messages) {
         String message = MessageFormat.format(B3DClient.getString("ParkettstudioClient.error.loading.messages"), 
-                (Object) file.getName());
+                file.getName());
         showTableDialog(getFrame(), message, messages, null, getString("ERROR"), JOptionPane.ERROR_MESSAGE);
     }
     
     public static void showSaveError(File file, Exception e) {
         String message = (e == null ? "" : e.getLocalizedMessage());
         message = MessageFormat.format(B3DClient.getString("ParkettstudioClient.error.saving"), 
-                (Object) file.getName(), (Object) message);
+                file.getName(), message);
         JOptionPane.showMessageDialog(getFrame(), message, getString("ERROR"), JOptionPane.ERROR_MESSAGE);
     }
     
@@ -77,20 +77,20 @@ public final class ErrorDialogs {
             key = "ParkettstudioClient.error.unsupported_xml_type";
         
         String message = MessageFormat.format(B3DClient.getString(key), 
-                (Object) file.getName(), (Object) e.version);
+                file.getName(), e.version);
         JOptionPane.showMessageDialog(getFrame(), message, getString("ERROR"), JOptionPane.ERROR_MESSAGE);
     }
     
     
     public static void showUnsupportedXmlError(File file) {
         String message = MessageFormat.format(B3DClient.getString("ParkettstudioClient.error.unsupported_xml_type"), 
-                (Object) file.getName());
+                file.getName());
         JOptionPane.showMessageDialog(getFrame(), message, getString("ERROR"), JOptionPane.ERROR_MESSAGE);
     }
     
     public static void showNoOptiAufmassError(File file) {
         String message = MessageFormat.format(B3DClient.getString("ParkettstudioClient.error.no_OptiAufmass_xml_type"), 
-                (Object) file.getName());
+                file.getName());
         JOptionPane.showMessageDialog(getFrame(), message, getString("ERROR"), JOptionPane.ERROR_MESSAGE);
     }
     
@@ -122,9 +122,9 @@ public final class ErrorDialogs {
         // Arguments are host, file name, status code and reason phrase, in that order, for the
         // placeholders of both keys.
         String message = MessageFormat.format(getString(key), 
-                (Object) (url != null ? url.getHost() : ""), (Object) filename, 
-                (Object) (sl != null ? Integer.toString(sl.getStatusCode()) : "-1"),
-                (Object) (sl != null ? sl.getReasonPhrase(): ""));
+                (url != null ? url.getHost() : ""), filename, 
+                (sl != null ? Integer.toString(sl.getStatusCode()) : "-1"),
+                (sl != null ? sl.getReasonPhrase(): ""));
         JOptionPane.showMessageDialog(getFrame(), message, getString("ERROR"), JOptionPane.ERROR_MESSAGE);
     }
     
@@ -157,8 +157,8 @@ public final class ErrorDialogs {
             key = "HTTP.general_io_exception";
         // Arguments are host, file name and the exception's localized message.
         String message = MessageFormat.format(getString(key), 
-                (Object) (url != null ? url.getHost() : ""), (Object) filename, 
-                (Object) e.getLocalizedMessage());
+                (url != null ? url.getHost() : ""), filename, 
+                e.getLocalizedMessage());
         JOptionPane.showMessageDialog(getFrame(), message, getString("ERROR"), JOptionPane.ERROR_MESSAGE);
     }
     

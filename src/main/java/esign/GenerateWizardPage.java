@@ -5,7 +5,6 @@ import com.esign.generic_client.B3DClient;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import javax.swing.ImageIcon;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
@@ -49,9 +48,9 @@ public final class GenerateWizardPage extends WizardPage implements ActionListen
     
     
     public final void setup() {
-        setHeader((String) B3DClient.getString("Wizard.generate.header"), 
-                (String) B3DClient.getString("Wizard.generate.description"), 
-                (ImageIcon) B3DClient.instance.getIcon(B3DClient.getString("Wizard.size.icon")), 80);
+        setHeader(B3DClient.getString("Wizard.generate.header"), 
+                B3DClient.getString("Wizard.generate.description"), 
+                B3DClient.instance.getIcon(B3DClient.getString("Wizard.size.icon")), 80);
     }
     
     
