@@ -63,14 +63,14 @@ public final class AutoexposeHelper extends AutoexposeHelperBase implements Auto
         int edgeOfScreen = bounds.getPosition(moveLoc);
         Location scrollPoint = view.getViewLocation();
         
-        if ((edgeOfScreen & 0x4) != 0) { //SOUTH
+        if ((edgeOfScreen & Bounds.SOUTH) != 0) {
             scrollPoint.y += step;
-        } else if ((edgeOfScreen & 0x1) != 0) { //NORTH
+        } else if ((edgeOfScreen & Bounds.NORTH) != 0) {
             scrollPoint.y -= step;
         }
-        if ((edgeOfScreen & 0x10) != 0) { //EAST
+        if ((edgeOfScreen & Bounds.EAST) != 0) {
             scrollPoint.x += step;
-        } else if ((edgeOfScreen & 0x8) != 0) { //WEST
+        } else if ((edgeOfScreen & Bounds.WEST) != 0) {
             scrollPoint.x -= step;
         }
         view.setViewLocation(scrollPoint);
