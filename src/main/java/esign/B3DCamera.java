@@ -23,14 +23,14 @@ public final class B3DCamera extends Navigator {
      * Mode values 10 and 11 do not overlap the event types 0 to 2 that setMode also stores.
      */
     private static final int OFF            = 11;
-    private static final double ZOOM_DEFALT = 2.0;
+    private static final double ZOOM_DEFAULT = 2.0;
 
     // Instance Data ---------------------------------------------------------------------
     private int mode;
     private double borderHeight;
     private double domeAmplitude  = 10.0;
     private double domeHeight     = 10.0;
-    private double zoom           = ZOOM_DEFALT;
+    private double zoom           = ZOOM_DEFAULT;
     private double centerHeight;
     private double avatarSize;
     private Vector2 cursor        = new Vector2(0, 0); // cursor world space positioning
@@ -64,8 +64,8 @@ public final class B3DCamera extends Navigator {
     private boolean sendUpdates    = true;
 
     // Constructors ----------------------------------------------------------------------
-    public B3DCamera(X3DBrowser browser, NodeContext param) {
-        super(browser, param);
+    public B3DCamera(X3DBrowser browser, NodeContext context) {
+        super(browser, context);
 
         listener = new CameraListener() {
             // Public Methods ............................................................
@@ -94,7 +94,6 @@ public final class B3DCamera extends Navigator {
             public final void refreshView() {
                 refreshOverlay(B3DCamera.this);
                 setViewpoint(new Viewpoint(viewpointNode.getPosition(), viewpointNode.getOrientation(), description));
-                return;
             }
 
             @Override
@@ -363,75 +362,75 @@ public final class B3DCamera extends Navigator {
     /**
      * Static accessors used by the listener. Each returns the value it assigned.
      */
-    public static int setMode(B3DCamera x0, int x1) {
-        return x0.mode = x1;
+    public static int setMode(B3DCamera camera, int mode) {
+        return camera.mode = mode;
     }
 
-    public static Vector2 setCursor(B3DCamera x0, Vector2 x1) {
-        return x0.cursor = x1;
+    public static Vector2 setCursor(B3DCamera camera, Vector2 cursor) {
+        return camera.cursor = cursor;
     }
 
-    public static double setHeading(B3DCamera x0, double x1) {
-        return x0.heading = x1;
+    public static double setHeading(B3DCamera camera, double heading) {
+        return camera.heading = heading;
     }
 
-    public static void refreshOverlay(B3DCamera x0) {
-        x0.updateOverlay();
+    public static void refreshOverlay(B3DCamera camera) {
+        camera.updateOverlay();
     }
 
-    public static double setScale(B3DCamera x0, double x1) {
-        return x0.scale = x1;
+    public static double setScale(B3DCamera camera, double scale) {
+        return camera.scale = scale;
     }
 
-    public static Vector2 setOrigin(B3DCamera x0, Vector2 x1) {
-        return x0.origin = x1;
+    public static Vector2 setOrigin(B3DCamera camera, Vector2 origin) {
+        return camera.origin = origin;
     }
 
-    public static double getDomeHeight(B3DCamera x0) {
-        return x0.domeHeight;
+    public static double getDomeHeight(B3DCamera camera) {
+        return camera.domeHeight;
     }
 
-    public static boolean isAutoScale(B3DCamera x0) {
-        return x0.autoScale;
+    public static boolean isAutoScale(B3DCamera camera) {
+        return camera.autoScale;
     }
 
-    public static double setLastScale(B3DCamera x0, double x1) {
-        return x0.lastScale = x1;
+    public static double setLastScale(B3DCamera camera, double lastScale) {
+        return camera.lastScale = lastScale;
     }
 
-    public static double getScale(B3DCamera x0) {
-        return x0.scale;
+    public static double getScale(B3DCamera camera) {
+        return camera.scale;
     }
 
-    public static double setDomeAmplitude(B3DCamera x0, double x1) {
-        return x0.domeAmplitude = x1;
+    public static double setDomeAmplitude(B3DCamera camera, double domeAmplitude) {
+        return camera.domeAmplitude = domeAmplitude;
     }
 
-    public static double getLastScale(B3DCamera x0) {
-        return x0.lastScale;
+    public static double getLastScale(B3DCamera camera) {
+        return camera.lastScale;
     }
 
-    public static void updateBounds(B3DCamera x0) {
-        x0.recomputeBounds();
+    public static void updateBounds(B3DCamera camera) {
+        camera.recomputeBounds();
     }
 
-    public static boolean isFocusOnX3D(B3DCamera x0) {
-        return x0.focusOnX3D;
+    public static boolean isFocusOnX3D(B3DCamera camera) {
+        return camera.focusOnX3D;
     }
 
-    public static Dimension setPanelSize(B3DCamera x0, Dimension x1) {
-        return x0.panelSize = x1;
+    public static Dimension setPanelSize(B3DCamera camera, Dimension panelSize) {
+        return camera.panelSize = panelSize;
     }
 
-    public static boolean setSendUpdates(B3DCamera x0, boolean x1) {
-        return x0.sendUpdates = x1;
+    public static boolean setSendUpdates(B3DCamera camera, boolean sendUpdates) {
+        return camera.sendUpdates = sendUpdates;
     }
 
-    public static boolean setAutoScale(B3DCamera x0, boolean x1) {
-        return x0.autoScale = x1;
+    public static boolean setAutoScale(B3DCamera camera, boolean autoScale) {
+        return camera.autoScale = autoScale;
     }
 
-    public static int getMode(B3DCamera x0) {
-        return x0.mode;
+    public static int getMode(B3DCamera camera) {
+        return camera.mode;
     }
 }
