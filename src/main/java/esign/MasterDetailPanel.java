@@ -749,8 +749,8 @@ public final class MasterDetailPanel extends JPanel implements ListDataListener 
 					return;
 				}
 			} else if (current instanceof BuildingProject) {
-				BuildingProject sr = (BuildingProject) current;
-				if (sr.id == id) {
+				BuildingProject bp = (BuildingProject) current;
+				if (bp.id == id) {
 					list.setSelectedIndex(i);
 					return;
 				}

@@ -7,21 +7,21 @@ package esign;
 public final class MoveResizeEdit extends UndoableCommand {
     
     private final Figure target;
-    private final Bounds initialBounds;
+    private final Bounds newBounds;
     private Bounds savedBounds;
     private Object operationType;
     
-    public MoveResizeEdit(Figure target, Manipulator selManip, Bounds initialBounds) {
-        if(target == null || initialBounds == null)
+    public MoveResizeEdit(Figure target, Manipulator selManip, Bounds newBounds) {
+        if(target == null || newBounds == null)
             throw new IllegalArgumentException();
         
         this.target = target;
-        if((selManip) != null)
+        if(selManip != null)
             operationType = selManip.type;
         else
             operationType = null;
         // Copied so that later changes to the caller's Bounds don't alter what redo applies.
-        this.initialBounds = new Bounds(initialBounds);
+        this.newBounds = new Bounds(newBounds);
         label = "move / resize";
     }
     
@@ -46,8 +46,8 @@ public final class MoveResizeEdit extends UndoableCommand {
     }
     
     public final void redo() {
-        target.setSize(initialBounds.getSize());
-        target.setLocation(initialBounds.getLocation());
+        target.setSize(newBounds.getSize());
+        target.setLocation(newBounds.getLocation());
     }
     
     /**

@@ -4,7 +4,7 @@ public final class RemoveChildEdit extends UndoableCommand {
     
     public ContainerFigure parent;
     public Figure child;
-    private Location previousParent;
+    private Location previousLocation;
     private int index;
     
     public RemoveChildEdit() {
@@ -16,7 +16,7 @@ public final class RemoveChildEdit extends UndoableCommand {
         // Index and location are recorded before removal so undo puts the child back at the same
         // place and list position.
         index = parent.children.indexOf(child);
-        previousParent = child.getLocation();
+        previousLocation = child.getLocation();
         parent.removeChild(child);
     }
     
@@ -25,7 +25,7 @@ public final class RemoveChildEdit extends UndoableCommand {
     }
     
     public final void undo() {
-        child.setLocation(previousParent);
+        child.setLocation(previousLocation);
         parent.addChild(child, index);
     }
 }

@@ -47,13 +47,13 @@ public final class TreeQuery {
      */
     public final List findItems(Key key) {
         HashSet ids       = collectIds(key);
-        Lookup indexCopy = index.getLookup();
+        Lookup lookup    = index.getLookup();
         // The array holds exactly one slot per collected key.
         Result[] result   = new Result[ids.size()];
         int i             = 0;
         Iterator it       = ids.iterator();
         while (it.hasNext()) {
-            result[i] = indexCopy.get((Key) it.next());
+            result[i] = lookup.get((Key) it.next());
             i += 1;
         }
         if (comparator != null) { // optionally sort based on compare result
@@ -72,11 +72,11 @@ public final class TreeQuery {
      *  recurses for each child key of the node.
      */
     private void collectRecursive(Node node, Key key, HashSet hits) {
-        int first = node.countMatches(key);
+        int matchCount = node.countMatches(key);
 
-        if (first > 0) {
-            // The range is inclusive, 0 to first - 1, which covers all first matches.
-            Key[] okeys = node.getMatches(key, 0, first - 1);
+        if (matchCount > 0) {
+            // The range is inclusive, 0 to matchCount - 1, which covers all matches.
+            Key[] okeys = node.getMatches(key, 0, matchCount - 1);
             int olen    = okeys.length;
             for (int i = olen - 1; i >= 0; i--) {
                 hits.add(okeys[i]);

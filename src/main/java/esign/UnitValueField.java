@@ -211,12 +211,12 @@ public class UnitValueField extends JTextField implements KeyListener, FocusList
      * Throws an exception if the new value is bigger than max value.
      * @throws RuntimeException
      */
-    public void setMinValue(UnitValue x)
+    public void setMinValue(UnitValue minValue)
     {
         // Equal min and max are accepted; only a min above max is refused.
-        if (maxValue != null && maxValue.compareTo( x ) < 0)
+        if (maxValue != null && maxValue.compareTo( minValue ) < 0)
             throw new RuntimeException("Min value must be smaller then max value!");
-        this.minValue = x;
+        this.minValue = minValue;
     }
     
     /**
@@ -232,11 +232,11 @@ public class UnitValueField extends JTextField implements KeyListener, FocusList
      * Sets the max allowed value.
      * Throws an exception if the new value is smaller than min value.
      */
-    public void setMaxValue(UnitValue y)
+    public void setMaxValue(UnitValue maxValue)
     {
-        if (minValue != null && minValue.compareTo( y ) > 0)
+        if (minValue != null && minValue.compareTo( maxValue ) > 0)
             throw new RuntimeException("Max value must be greater then min value!");
-        this.maxValue = y;
+        this.maxValue = maxValue;
     }
 
     
@@ -255,9 +255,9 @@ public class UnitValueField extends JTextField implements KeyListener, FocusList
      * by the up and down key.
      * Can be called with a null to clear the value.
      */
-    public void setDiffValue(UnitValue z)
+    public void setDiffValue(UnitValue diffValue)
     {
-        diffValue = z;
+        this.diffValue = diffValue;
     }
 
     /**
