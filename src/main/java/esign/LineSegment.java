@@ -36,7 +36,7 @@ public final class LineSegment {
 	
 	
 	public final String toString() {
-		return new String("m: " + slope + "    p1: " + p1 + "     p2: " + p2);
+		return "m: " + slope + "    p1: " + p1 + "     p2: " + p2;
 	}
 	
     public final double distanceTo (Vector2 pt)
@@ -109,9 +109,7 @@ public final class LineSegment {
         // v=(0,0), w=(2,0), pt=(1,3) gives 1+9-1 = 9, i.e. distance 3.
         // With v == w the line is the point v, so nothing is subtracted.
         double b = c6 == 0 ? 0 : c5 * c5 / c6;
-        double d = c3 * c3 + c4 * c4 - b;
-
-        return d;
+        return c3 * c3 + c4 * c4 - b;
     }
     
     public static Vector2 intersectLines(LineSegment a, LineSegment b) {
@@ -123,9 +121,7 @@ public final class LineSegment {
         if (t == null)
             return null;
             
-        Vector2 p = new Vector2(a.p1.x + t.y * a21, a.p1.y + t.y * a22);
-
-        return p;
+        return new Vector2(a.p1.x + t.y * a21, a.p1.y + t.y * a22);
     }
     
     public static Vector2 intersectSegments(LineSegment a, LineSegment b) {
@@ -138,9 +134,7 @@ public final class LineSegment {
         if (t == null || t.x < 0 || t.y < 0 || t.y > 1)
             return null;
         
-        Vector2 p = new Vector2(a.p1.x + t.y * a21, a.p1.y + t.y * a22);
- 
-        return p;
+        return new Vector2(a.p1.x + t.y * a21, a.p1.y + t.y * a22);
     }
     
     public static double intersectionParam(LineSegment a, LineSegment b) {
@@ -163,9 +157,7 @@ public final class LineSegment {
         if (t == null || t.x < 0 || t.x > 1 || t.y < 0 || t.y > 1)
             return null;
         
-        Vector2 p = new Vector2(a.p1.x + t.y * a21, a.p1.y + t.y * a22);
- 
-        return p;
+        return new Vector2(a.p1.x + t.y * a21, a.p1.y + t.y * a22);
     }
     
     

@@ -267,10 +267,9 @@ public class UnitValueField extends JTextField implements KeyListener, FocusList
     {
         String text;
         String formattedText;
-        int newStatus;
         // Only status 0 fires an event. Any other status reverts the text to the last accepted
         // value and fires none.
-        if ((newStatus = validateInput(text = getText())) == 0)
+        if (validateInput(text = getText()) == 0)
         {
             formattedText = format(value);
             if (!formattedText.equals(text))
