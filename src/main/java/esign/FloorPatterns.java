@@ -320,8 +320,7 @@ final public class FloorPatterns
 		BufferedImage image = new BufferedImage(80, 40, BufferedImage.TYPE_INT_ARGB);
 		renderer.draw(image);
 
-		File tip = imageFile;
-		String fileName = tip.getName();
+		String fileName = imageFile.getName();
 		int index;
 		// Only the last extension is replaced: "a.b.xml" becomes "a.b.png", and "floor" becomes
 		// "floor.png". A name like ".x" has its dot at 0 and becomes ".png".
