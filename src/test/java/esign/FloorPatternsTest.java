@@ -78,7 +78,7 @@ public class FloorPatternsTest {
     }
 
     @Test
-    public void mergedBuildersGiveTheValuesOfTheirComments() {
+    public void moreBuildersGiveTheValuesOfTheirComments() {
         FloorPatterns patterns = new FloorPatterns();
         PatternDefinition plank = FloorPatterns.buildObjectFlorPlank("p");
         assertPoint(1.016, 0, plank.element(0).p1);
