@@ -32,7 +32,7 @@ public final class ElementList {
         template = definition;
         sizes = new Size[definition.elementCount()];
         for (int i = 0; i < sizes.length; i++)
-            sizes[i] = new Size(definition.element(i).width(), definition.element(i).height());
+            sizes[i] = new Size(definition.element(i).length(), definition.element(i).width());
     }
 
     public final Size element(int index) {
@@ -60,8 +60,8 @@ public final class ElementList {
         for (int i = 0; i < sizes.length; i++) {
             PatternElement element = new PatternElement();
             element.copyFrom(template.element(i));
-            element.setWidth(sizes[i].length);
-            element.setHeight(sizes[i].width);
+            element.setLength(sizes[i].length);
+            element.setWidth(sizes[i].width);
             copy.elements.add(element);
             other.sizes[i] = new Size(sizes[i].length, sizes[i].width);
         }

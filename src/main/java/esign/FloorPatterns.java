@@ -112,11 +112,11 @@ final public class FloorPatterns
 		PatternElement element = new PatternElement();
 		// Type 4 gets a larger default size than every other type.
 		if(type == 4) {
-			element.setWidth(.64);
-			element.setHeight(.32);
+			element.setLength(.64);
+			element.setWidth(.32);
 		} else {
-			element.setWidth(.49);
-			element.setHeight(.07);
+			element.setLength(.49);
+			element.setWidth(.07);
 		}
 		element.clearSides();
 		element.resetOffsets();
@@ -370,7 +370,7 @@ final public class FloorPatterns
 		for(int i = elementCount - 1;  i >= 0; i--)		// iterate backwards
 		{
 			PatternElement pe = pattern.element(i);
-			if(pe.width() <= 0.0D || pe.height() <= 0.0D)
+			if(pe.length() <= 0.0D || pe.width() <= 0.0D)
 				throw new AssertionError("PatternDefinition must have a valid size");
 			p1 = pe.p1;
 			// A zero step along x or y is allowed only when the pattern has a fixed shape.
@@ -412,8 +412,8 @@ final public class FloorPatterns
 		SizeConstraint constraint;
 		
 		constraint = new SizeConstraint();
-		constraint.minWidth = width;
-		constraint.minHeight = length;
+		constraint.length = length;
+		constraint.width = width;
 		constraint.fixedAspect = true;
 		
 	
@@ -466,8 +466,8 @@ final public class FloorPatterns
 		SizeConstraint constraint;
 		
 		constraint = new SizeConstraint();
-		constraint.minWidth = width;
-		constraint.minHeight = length;
+		constraint.length = length;
+		constraint.width = width;
 		constraint.fixedAspect = true;
 		constraint.clearSides();
 		constraint.setSide(0, true);
@@ -521,8 +521,8 @@ final public class FloorPatterns
 		PatternElement element = new PatternElement();
 		
 		
-		element.setWidth(.49);
-		element.setHeight(.1);
+		element.setLength(.49);
+		element.setWidth(.1);
 		element.clearSides();
 		element.setSide(1, true);
 		element.setSide(3, true);
@@ -537,10 +537,10 @@ final public class FloorPatterns
 		
 	
 		
-		element.setWidth(.49);
-		element.setHeight(.1);
-		// Ties this element's size to e0. It is set on the element's own constraint after setWidth
-		// and setHeight.
+		element.setLength(.49);
+		element.setWidth(.1);
+		// Ties this element's size to e0. It is set on the element's own constraint after setLength
+		// and setWidth.
 		element.constraint.setMatchCondition("length==e0.length && width==e0.width");
 		element.clearSides();
 		element.setSide(2, true);
@@ -578,8 +578,8 @@ final public class FloorPatterns
 	
 		pattern.resolved = false;
 		SizeConstraint constraint = new SizeConstraint();
-		constraint.minWidth = 0.49;
-		constraint.minHeight =0.1;
+		constraint.length = 0.49;
+		constraint.width =0.1;
 		constraint.clearSides();
 		constraint.setSide(1, true);
 		constraint.setSide(3, true);
@@ -606,8 +606,8 @@ final public class FloorPatterns
 		pattern.addElement(element);
 		
 		SizeConstraint constraint1 = new SizeConstraint();
-		constraint1.minWidth = 0.49;
-		constraint1.minHeight =0.1;
+		constraint1.length = 0.49;
+		constraint1.width =0.1;
 		constraint1.clearSides();
 		constraint1.setSide(2, true);
 		constraint1.setSide(3, true);
@@ -658,8 +658,8 @@ final public class FloorPatterns
 	
 		pattern.resolved = false;
 		SizeConstraint constraint = new SizeConstraint();
-		constraint.minWidth = 0.49;
-		constraint.minHeight =0.1;
+		constraint.length = 0.49;
+		constraint.width =0.1;
 		constraint.clearSides();
 		constraint.setSide(1, true);
 		constraint.setSide(3, true);
@@ -692,8 +692,8 @@ final public class FloorPatterns
 		pattern.addElement(element);
 		
 		SizeConstraint constraint1 = new SizeConstraint();
-		constraint1.minWidth = 0.49;
-		constraint1.minHeight =0.1;
+		constraint1.length = 0.49;
+		constraint1.width =0.1;
 		constraint1.clearSides();
 		constraint1.setSide(2, true);
 		constraint1.setSide(3, true);
@@ -752,8 +752,8 @@ final public class FloorPatterns
 		
 		PatternElement element = new PatternElement();
 		element.constraint.irregular = true;
-		element.setWidth(.49);
-		element.setHeight(.07);
+		element.setLength(.49);
+		element.setWidth(.07);
 		element.origin = new Vector2(0., 0.);
 		element.p1 = new Vector2(element.evaluate("length"), 0.);
 		element.p2 = element.evaluatePoint("0", "width");
@@ -785,8 +785,8 @@ final public class FloorPatterns
 
 
 		PatternElement element = new PatternElement();
-		element.setWidth(.49);
-		element.setHeight(.07);
+		element.setLength(.49);
+		element.setWidth(.07);
 		element.origin = new Vector2(0., 0.);
 		element.p1 = new Vector2(element.evaluate("length"), 0.);
 		// There is no x component, so rows stack directly with no shift.
@@ -818,8 +818,8 @@ final public class FloorPatterns
 
 
 		PatternElement element = new PatternElement();
-		element.setWidth(.49);
-		element.setHeight(.07);
+		element.setLength(.49);
+		element.setWidth(.07);
 		element.origin = new Vector2(0., 0.);
 		element.p1 = new Vector2(element.evaluate("length"), 0.);
 		// For a length of 0.49 each row shifts by 0.245.
@@ -851,8 +851,8 @@ final public class FloorPatterns
 
 
 		PatternElement element = new PatternElement();
-		element.setWidth(.49);
-		element.setHeight(.07);
+		element.setLength(.49);
+		element.setWidth(.07);
 		element.origin = new Vector2(0., 0.);
 		element.p1 = new Vector2(element.evaluate("length"), 0.);
 		// For a length of 0.49 each row shifts by about 0.163.
@@ -884,8 +884,8 @@ final public class FloorPatterns
 
 
 		PatternElement element = new PatternElement();
-		element.setWidth(.49);
-		element.setHeight(.07);
+		element.setLength(.49);
+		element.setWidth(.07);
 		element.origin = new Vector2(0., 0.);
 		element.p1 = new Vector2(element.evaluate("length"), 0.);
 		// For a length of 0.49 each row shifts by 0.1225.
@@ -918,8 +918,8 @@ final public class FloorPatterns
 
 
 		PatternElement element = new PatternElement();
-		element.setWidth(.49);
-		element.setHeight(.07);
+		element.setLength(.49);
+		element.setWidth(.07);
 		element.clearSides();
 		element.setSide(1, true);
 		element.setSide(3, true);
@@ -937,8 +937,8 @@ final public class FloorPatterns
 		
 		element = new PatternElement();
 		
-		element.setWidth(.49);
-		element.setHeight(.07);
+		element.setLength(.49);
+		element.setWidth(.07);
 		element.clearSides();
 		element.setSide(1, true);
 		element.setSide(3, true);
@@ -979,8 +979,8 @@ final public class FloorPatterns
 
 
 		PatternElement element = new PatternElement();
-		element.setWidth(.49);
-		element.setHeight(.07);
+		element.setLength(.49);
+		element.setWidth(.07);
 		element.clearSides();
 		element.setSide(1, true);
 		element.setSide(3, true);
@@ -995,8 +995,8 @@ final public class FloorPatterns
 		pattern.addElement(element);
 		
 		SizeConstraint constraint1 = new SizeConstraint();
-		constraint1.minWidth = 0.25;
-		constraint1.minHeight =0.125;
+		constraint1.length = 0.25;
+		constraint1.width =0.125;
 		constraint1.clearSides();
 		constraint1.setSide(1, true);
 		constraint1.setSide(3, true);
@@ -1048,8 +1048,8 @@ final public class FloorPatterns
 		pattern.fixedShape = "boxed";
 		
 		SizeConstraint constraint = new SizeConstraint();
-		constraint.minWidth = 0.25;
-		constraint.minHeight =0.125;
+		constraint.length = 0.25;
+		constraint.width =0.125;
 		constraint.bounded = true;
 		constraint.clearSides();
 		constraint.setSide(1, true);
@@ -1093,8 +1093,8 @@ final public class FloorPatterns
 			
 		SizeConstraint constraint;
 		constraint = new SizeConstraint();
-		constraint.minWidth = 0.56;
-		constraint.minHeight = 0.14;
+		constraint.length = 0.56;
+		constraint.width = 0.14;
 		
 		PatternElement element = new PatternElement();
 		element.constraint = constraint;
@@ -1115,8 +1115,8 @@ final public class FloorPatterns
 
 		// A new object; the first two elements keep sharing the earlier constraint.
 		constraint = new SizeConstraint();
-		constraint.minWidth = 0.28;
-		constraint.minHeight = 0.14;
+		constraint.length = 0.28;
+		constraint.width = 0.14;
 		// The rotated third element spans both stacked rows, which are 2*e0.width tall.
 		constraint.setCondition("length>=2*e0.width");
 		
@@ -1156,8 +1156,8 @@ final public class FloorPatterns
 		SizeConstraint constraint;
 		
 		constraint = new SizeConstraint();
-		constraint.minWidth = 0.45;
-		constraint.minHeight = 0.15;
+		constraint.length = 0.45;
+		constraint.width = 0.15;
 		// Widths are limited to these five discrete values.
 		constraint.setCondition("width==0.09 || width==0.110 || width==0.130 || width==0.150 || width==0.170");
 		constraint.irregular = true;
@@ -1172,8 +1172,8 @@ final public class FloorPatterns
 		pattern.addElement(element);
 		
 		constraint = new SizeConstraint();
-		constraint.minWidth = 0.45;
-		constraint.minHeight = 0.13;
+		constraint.length = 0.45;
+		constraint.width = 0.13;
 		constraint.setCondition("width==0.09 || width==0.110 || width==0.130 || width==0.150 || width==0.170");
 		constraint.irregular = true;
 		
@@ -1187,8 +1187,8 @@ final public class FloorPatterns
 		pattern.addElement(element);
 
 		constraint = new SizeConstraint();
-		constraint.minWidth = 0.45;
-		constraint.minHeight = 0.11;
+		constraint.length = 0.45;
+		constraint.width = 0.11;
 		constraint.setCondition("width==0.09 || width==0.110 || width==0.130 || width==0.150 || width==0.170");
 		constraint.irregular = true;
 		
@@ -1224,11 +1224,11 @@ final public class FloorPatterns
         definition.fixedShape = "irregular";
         definition.resolved = false;
 
-        // Each element gets its own template object. This lets minWidth step down per element
+        // Each element gets its own template object. This lets width step down per element
         // (0.15, 0.13, 0.11) while the width condition stays identical.
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.15;
+        template.length = 0.45;
+        template.width = 0.15;
         template.setCondition("width==0.138 || width==0.160 || width==0.182");
         template.irregular = true;
 
@@ -1240,8 +1240,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.13;
+        template.length = 0.45;
+        template.width = 0.13;
         template.setCondition("width==0.138 || width==0.160 || width==0.182");
         template.irregular = true;
 
@@ -1254,8 +1254,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.11;
+        template.length = 0.45;
+        template.width = 0.11;
         template.setCondition("width==0.138 || width==0.160 || width==0.182");
         template.irregular = true;
 
@@ -1286,8 +1286,8 @@ final public class FloorPatterns
         definition.resolved = false;
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.15;
+        template.length = 0.45;
+        template.width = 0.15;
         template.setCondition("width==0.080 || width==0.100 || width==0.120 || width==0.140 || width==0.160 || width==0.180");
         template.irregular = true;
 
@@ -1299,8 +1299,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.13;
+        template.length = 0.45;
+        template.width = 0.13;
         template.setCondition("width==0.080 || width==0.100 || width==0.120 || width==0.140 || width==0.160 || width==0.180");
         template.irregular = true;
 
@@ -1312,8 +1312,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.11;
+        template.length = 0.45;
+        template.width = 0.11;
         template.setCondition("width==0.080 || width==0.100 || width==0.120 || width==0.140 || width==0.160 || width==0.180");
         template.irregular = true;
 
@@ -1344,8 +1344,8 @@ final public class FloorPatterns
         definition.resolved = false;
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.15;
+        template.length = 0.45;
+        template.width = 0.15;
         template.setCondition("width==0.09 || width==0.110 || width==0.130 || width==0.150 || width==0.170");
         template.irregular = true;
 
@@ -1357,8 +1357,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.13;
+        template.length = 0.45;
+        template.width = 0.13;
         template.setCondition("width==0.09 || width==0.110 || width==0.130 || width==0.150 || width==0.170");
         template.irregular = true;
 
@@ -1370,8 +1370,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.11;
+        template.length = 0.45;
+        template.width = 0.11;
         template.setCondition("width==0.09 || width==0.110 || width==0.130 || width==0.150 || width==0.170");
         template.irregular = true;
 
@@ -1383,8 +1383,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.09;
+        template.length = 0.45;
+        template.width = 0.09;
         template.setCondition("width==0.09 || width==0.110 || width==0.130 || width==0.150 || width==0.170");
         template.irregular = true;
 
@@ -1414,8 +1414,8 @@ final public class FloorPatterns
         definition.resolved = false;
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.15;
+        template.length = 0.45;
+        template.width = 0.15;
         template.setCondition("width==0.080 || width==0.100 || width==0.120 || width==0.140 || width==0.160 || width==0.180");
         template.irregular = true;
 
@@ -1427,8 +1427,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.13;
+        template.length = 0.45;
+        template.width = 0.13;
         template.setCondition("width==0.080 || width==0.100 || width==0.120 || width==0.140 || width==0.160 || width==0.180");
         template.irregular = true;
 
@@ -1440,8 +1440,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.11;
+        template.length = 0.45;
+        template.width = 0.11;
         template.setCondition("width==0.080 || width==0.100 || width==0.120 || width==0.140 || width==0.160 || width==0.180");
         template.irregular = true;
 
@@ -1453,8 +1453,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.09;
+        template.length = 0.45;
+        template.width = 0.09;
         template.setCondition("width==0.080 || width==0.100 || width==0.120 || width==0.140 || width==0.160 || width==0.180");
         template.irregular = true;
 
@@ -1484,8 +1484,8 @@ final public class FloorPatterns
         definition.resolved = false;
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.15;
+        template.length = 0.45;
+        template.width = 0.15;
         template.setCondition("width==0.09 || width==0.110 || width==0.130 || width==0.150 || width==0.170");
         template.irregular = true;
 
@@ -1497,8 +1497,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.13;
+        template.length = 0.45;
+        template.width = 0.13;
         template.setCondition("width==0.09 || width==0.110 || width==0.130 || width==0.150 || width==0.170");
         template.irregular = true;
 
@@ -1510,8 +1510,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.12;
+        template.length = 0.45;
+        template.width = 0.12;
         template.setCondition("width==0.09 || width==0.110 || width==0.130 || width==0.150 || width==0.170");
         template.irregular = true;
 
@@ -1523,8 +1523,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.11;
+        template.length = 0.45;
+        template.width = 0.11;
         template.setCondition("width==0.09 || width==0.110 || width==0.130 || width==0.150 || width==0.170");
         template.irregular = true;
 
@@ -1536,8 +1536,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.09;
+        template.length = 0.45;
+        template.width = 0.09;
         template.setCondition("width==0.09 || width==0.110 || width==0.130 || width==0.150 || width==0.170");
         template.irregular = true;
 
@@ -1567,8 +1567,8 @@ final public class FloorPatterns
         definition.resolved = false;
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.15;
+        template.length = 0.45;
+        template.width = 0.15;
         template.setCondition("width==0.080 || width==0.100 || width==0.120 || width==0.140 || width==0.160 || width==0.180");
         template.irregular = true;
 
@@ -1580,8 +1580,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.13;
+        template.length = 0.45;
+        template.width = 0.13;
         template.setCondition("width==0.080 || width==0.100 || width==0.120 || width==0.140 || width==0.160 || width==0.180");
         template.irregular = true;
 
@@ -1593,8 +1593,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.12;
+        template.length = 0.45;
+        template.width = 0.12;
         template.setCondition("width==0.080 || width==0.100 || width==0.120 || width==0.140 || width==0.160 || width==0.180");
         template.irregular = true;
 
@@ -1606,8 +1606,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.11;
+        template.length = 0.45;
+        template.width = 0.11;
         template.setCondition("width==0.080 || width==0.100 || width==0.120 || width==0.140 || width==0.160 || width==0.180");
         template.irregular = true;
 
@@ -1619,8 +1619,8 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.09;
+        template.length = 0.45;
+        template.width = 0.09;
         template.setCondition("width==0.080 || width==0.100 || width==0.120 || width==0.140 || width==0.160 || width==0.180");
         template.irregular = true;
 
@@ -1647,8 +1647,8 @@ final public class FloorPatterns
         // One template object is shared by all four elements, so any field changed on it applies
         // to every element of this definition.
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.16;
+        template.length = 0.45;
+        template.width = 0.16;
         template.setCondition("width==0.09 || width==0.11 || width==0.12 || width==0.13 || width==0.15");
 
         element = new PatternElement();
@@ -1708,8 +1708,8 @@ final public class FloorPatterns
         definition.resolved = false;
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.16;
+        template.length = 0.45;
+        template.width = 0.16;
         template.setCondition("width==0.071 || width==0.08 || width==0.09 || width==0.120 || width==0.140");
 
         element = new PatternElement();
@@ -1766,8 +1766,8 @@ final public class FloorPatterns
         definition.resolved = false;
 
         template = new SizeConstraint();
-        template.minWidth = 0.45;
-        template.minHeight = 0.16;
+        template.length = 0.45;
+        template.width = 0.16;
         template.setCondition("width==0.071 || width==0.08 || width==0.09 || width==0.120 || width==0.140");
 
         element = new PatternElement();
@@ -1822,8 +1822,8 @@ final public class FloorPatterns
         double longSide = 0.56;
 
         template = new SizeConstraint();
-        template.minWidth = longSide;
-        template.minHeight = board;
+        template.length = longSide;
+        template.width = board;
         // String concatenation of the doubles gives "length==0.56 && width==0.14", so the
         // condition always follows the two locals above.
         template.setCondition("length=="+longSide+" && width=="+board);
@@ -1868,8 +1868,8 @@ final public class FloorPatterns
         // The square piece's template sets lengthOnly and tests only length == 0.14. It is the
         // only element placed at (0,0).
         template = new SizeConstraint();
-        template.minWidth = board;
-        template.minHeight = board;
+        template.length = board;
+        template.width = board;
         template.fixedAspect = true;
         template.setCondition("length=="+board);
 
@@ -1897,8 +1897,8 @@ final public class FloorPatterns
         definition.family = "Jaso";
 
         template = new SizeConstraint();
-        template.minWidth = 0.28;
-        template.minHeight = 0.14;
+        template.length = 0.28;
+        template.width = 0.14;
 
         element = new PatternElement();
         element.constraint = template;
@@ -1908,14 +1908,14 @@ final public class FloorPatterns
         definition.addElement(element);
 
         template = new SizeConstraint();
-        template.minWidth = 0.28;
-        template.minHeight = 0.14;
+        template.length = 0.28;
+        template.width = 0.14;
 
         // this element gets its own length and width instead of a template
         element = new PatternElement();
         // These setters run before the evaluate calls below, which read length and width.
-        element.setWidth(0.56);
-        element.setHeight(0.07);
+        element.setLength(0.56);
+        element.setWidth(0.07);
         element.rotation = Math.PI/2;
         element.origin = new Vector2(0,0);
         element.p1 = new Vector2(element.evaluate("e0.length+width"),0);
@@ -1946,8 +1946,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint elementA0 = new SizeConstraint();
-		elementA0.minWidth = 0.28;
-		elementA0.minHeight = r;
+		elementA0.length = 0.28;
+		elementA0.width = r;
 		// The size condition repeats the template's own literals (0.28 by 0.14), so the default
 		// size satisfies it; change both together or the template fails its own condition.
 		elementA0.setCondition("length==0.280 && width==0.140");
@@ -1988,8 +1988,8 @@ final public class FloorPatterns
 
 		// 1.0*r makes this a 0.14 by 0.14 square, which matches the "length==0.140" condition
 		// below.
-		elementB0.minWidth = 1.0 * r;
-		elementB0.minHeight = r;
+		elementB0.length = 1.0 * r;
+		elementB0.width = r;
 		elementB0.setCondition("length==0.140 && width==0.140");
 
 		o = new PatternElement();			// G1
@@ -2012,8 +2012,8 @@ final public class FloorPatterns
 		pd.family = "Jaso";
 
 		SizeConstraint elementA0 = new SizeConstraint();
-		elementA0.minWidth = 0.56;
-		elementA0.minHeight = 0.14;
+		elementA0.length = 0.56;
+		elementA0.width = 0.14;
 		elementA0.setCondition("length==0.560 && width==0.140");
 
 		PatternElement o;
@@ -2038,8 +2038,8 @@ final public class FloorPatterns
 		pd.addElement(o);
 
 		SizeConstraint elementB0 = new SizeConstraint();
-		elementB0.minWidth = 0.28;
-		elementB0.minHeight = 0.14;
+		elementB0.length = 0.28;
+		elementB0.width = 0.14;
 		elementB0.setCondition("length==0.280 && width==0.140");
 
 		o = new PatternElement();			// R0
@@ -2061,8 +2061,8 @@ final public class FloorPatterns
 		pd.resolved = false;
 
 		SizeConstraint elementA0 = new SizeConstraint();
-		elementA0.minWidth = 0.56;
-		elementA0.minHeight = 0.14;
+		elementA0.length = 0.56;
+		elementA0.width = 0.14;
 		elementA0.setCondition("width==0.140 && length==0.560 ");
 
 		PatternElement o;
@@ -2084,8 +2084,8 @@ final public class FloorPatterns
 		pd.addElement(o);
 
 		SizeConstraint elementB0 = new SizeConstraint();
-		elementB0.minWidth = 0.28;
-		elementB0.minHeight = 0.14;
+		elementB0.length = 0.28;
+		elementB0.width = 0.14;
 		elementB0.setCondition("width==0.140 && length==0.280 ");
 
 		o = new PatternElement();			// R0
@@ -2119,8 +2119,8 @@ final public class FloorPatterns
 		pd.resolved = false;
 
 		SizeConstraint elementA0 = new SizeConstraint();
-		elementA0.minWidth = 0.56;
-		elementA0.minHeight = 0.14;
+		elementA0.length = 0.56;
+		elementA0.width = 0.14;
 		elementA0.setCondition("width==0.140 && length==0.560 ");
 
 		PatternElement o;
@@ -2161,8 +2161,8 @@ final public class FloorPatterns
 		pd.addElement(o);
 
 		SizeConstraint elementB0 = new SizeConstraint();
-		elementB0.minWidth = 0.28;
-		elementB0.minHeight = 0.14;
+		elementB0.length = 0.28;
+		elementB0.width = 0.14;
 		elementB0.setCondition("width==0.140 && length==0.280 ");
 
 		o = new PatternElement();			// R0
@@ -2224,8 +2224,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint e = new SizeConstraint();
-		e.minWidth = l;
-		e.minHeight = w;
+		e.length = l;
+		e.width = w;
 
 		PatternElement o = new PatternElement();
 		o.constraint = e;
@@ -2248,8 +2248,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint e = new SizeConstraint();
-		e.minWidth = l;
-		e.minHeight = w;
+		e.length = l;
+		e.width = w;
 		e.fixedAspect = true;
 
 		PatternElement o = new PatternElement();
@@ -2284,8 +2284,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint e = new SizeConstraint();
-		e.minWidth = l;
-		e.minHeight = w;
+		e.length = l;
+		e.width = w;
 
 		PatternElement o = new PatternElement();
 		o.constraint = e;
@@ -2317,8 +2317,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint e = new SizeConstraint();
-		e.minWidth = l;
-		e.minHeight = w;
+		e.length = l;
+		e.width = w;
 
 		PatternElement o = new PatternElement();
 		o.constraint = e;
@@ -2343,8 +2343,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint e = new SizeConstraint();
-		e.minWidth = l;
-		e.minHeight = w;
+		e.length = l;
+		e.width = w;
 		e.fixedAspect = true;
 
 		PatternElement o = new PatternElement();
@@ -2381,8 +2381,8 @@ final public class FloorPatterns
 	        // Both elements get the same width, gap and edges; only the first is turned 90
 	        // degrees.
 	        PatternElement e = new PatternElement();
-	        e.setWidth(0.49);
-	        e.setHeight(0.07);
+	        e.setLength(0.49);
+	        e.setWidth(0.07);
 	        e.clearSides();
 	        e.resetOffsets();
 	        e.setSide(1, true);
@@ -2392,8 +2392,8 @@ final public class FloorPatterns
 	        pd.addElement(e);
 
 	        e = new PatternElement();
-	        e.setWidth(0.49);
-	        e.setHeight(0.07);
+	        e.setLength(0.49);
+	        e.setWidth(0.07);
 	        e.clearSides();
 	        e.resetOffsets();
 	        e.setSide(1, true);
@@ -2416,8 +2416,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint e = new SizeConstraint();
-		e.minWidth = 0.914;
-		e.minHeight = 0.102;
+		e.length = 0.914;
+		e.width = 0.102;
 		// The allowed sizes are 0.914 long with width 0.102 or 0.152, or the second listed length
 		// with width 0.203.
 		e.setCondition("(length==0.914 && (width==0.102 || width==0.152)) || (length==01.219 && width==0.203)");
@@ -2441,8 +2441,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint e = new SizeConstraint();
-		e.minWidth = 0.914;
-		e.minHeight = 0.102;
+		e.length = 0.914;
+		e.width = 0.102;
 		e.setCondition("(length==0.914 && (width==0.102 || width==0.152)) || (length==01.219 && width==0.203)");
 
 		PatternElement o = new PatternElement();
@@ -2464,8 +2464,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint e = new SizeConstraint();
-		e.minWidth = 0.914;
-		e.minHeight = 0.102;
+		e.length = 0.914;
+		e.width = 0.102;
 		e.setCondition("(length==0.914 && (width==0.102 || width==0.152)) || (length==01.219 && width==0.203)");
 
 		PatternElement o = new PatternElement();
@@ -2487,8 +2487,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint e = new SizeConstraint();
-		e.minWidth = 0.305;
-		e.minHeight = 0.305;
+		e.length = 0.305;
+		e.width = 0.305;
 		// Widths run from 0.305 to 0.457, and length must equal width or twice it, e.g. 0.305 or
 		// 0.610 for a 0.305 width.
 		e.setCondition("width>=0.305 && width<=0.457 && (length==width || length==2*width)");
@@ -2511,8 +2511,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint t = new SizeConstraint();
-		t.minWidth = 0.305;
-		t.minHeight = 0.305;
+		t.length = 0.305;
+		t.width = 0.305;
 		t.fixedAspect = true;
 		t.setCondition("width>=0.305 && width<=0.457");
 
@@ -2535,8 +2535,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint t = new SizeConstraint();
-		t.minWidth = 0.610;
-		t.minHeight = 0.305;
+		t.length = 0.610;
+		t.width = 0.305;
 		// The default 0.610 by 0.305 satisfies length==2*width; a new default size must keep that
 		// ratio.
 		t.setCondition("width>=0.305 && width<=0.457 && length==2*width");
@@ -2559,8 +2559,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint t = new SizeConstraint();
-		t.minWidth = 0.305;
-		t.minHeight = 0.305;
+		t.length = 0.305;
+		t.width = 0.305;
 		t.fixedAspect = true;
 		t.setCondition("width>=0.305 && width<=0.457");
 
@@ -2590,8 +2590,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint t = new SizeConstraint();
-		t.minWidth = 0.305;
-		t.minHeight = 0.305;
+		t.length = 0.305;
+		t.width = 0.305;
 		t.fixedAspect = true;
 		t.setCondition("width>=0.305 && width<=0.457");
 
@@ -2605,8 +2605,8 @@ final public class FloorPatterns
 		pd.addElement(o);
 
 		SizeConstraint tPlus = new SizeConstraint();
-		tPlus.minWidth = 0.305;
-		tPlus.minHeight = 0.305;
+		tPlus.length = 0.305;
+		tPlus.width = 0.305;
 		tPlus.fixedAspect = true;
 		tPlus.setCondition("width>=0.305 && width<=0.457");
 		// The extra condition ties this template's width to e0.width, so the two templates cannot
@@ -2639,8 +2639,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint t = new SizeConstraint();
-		t.minWidth = 0.305;
-		t.minHeight = 0.305;
+		t.length = 0.305;
+		t.width = 0.305;
 		t.fixedAspect = true;
 		t.setCondition("width>=0.305 && width<=0.457");
 
@@ -2661,8 +2661,8 @@ final public class FloorPatterns
 		pd.addElement(o);
 
 		SizeConstraint tPlus = new SizeConstraint();
-		tPlus.minWidth = 0.305;
-		tPlus.minHeight = 0.305;
+		tPlus.length = 0.305;
+		tPlus.width = 0.305;
 		tPlus.fixedAspect = true;
 		tPlus.setCondition("width>=0.305 && width<=0.457");
 		// Same width tie to e0.width as in the two-by-two pattern; every tPlus piece in this
@@ -2715,8 +2715,8 @@ final public class FloorPatterns
 
 		// A0
 		SizeConstraint t = new SizeConstraint();
-		t.minWidth = 0.305;
-		t.minHeight = 0.305;
+		t.length = 0.305;
+		t.width = 0.305;
 		t.fixedAspect = true;
 		t.setCondition("width>=0.305 && width<=0.457");
 
@@ -2737,8 +2737,8 @@ final public class FloorPatterns
 		pd.addElement(o);
 
 		SizeConstraint tPlus = new SizeConstraint();
-		tPlus.minWidth = 0.305;
-		tPlus.minHeight = 0.305;
+		tPlus.length = 0.305;
+		tPlus.width = 0.305;
 		tPlus.fixedAspect = true;
 		tPlus.setCondition("width>=0.305 && width<=0.457");
 		// Same width tie to e0.width; only the third piece uses tPlus.
@@ -2769,8 +2769,8 @@ final public class FloorPatterns
         SizeConstraint sc2;
         PatternElement layer;
         sc = new SizeConstraint();
-        sc.minWidth = 0.305;
-        sc.minHeight = 0.305;
+        sc.length = 0.305;
+        sc.width = 0.305;
         sc.fixedAspect = true;
         sc.setCondition("width>=0.305 && width<=0.457");
         layer = new PatternElement();
@@ -2780,8 +2780,8 @@ final public class FloorPatterns
         layer.p2 = new Vector2(0, layer.evaluate("3*length"));
         tmpl.addElement(layer);
         sc2 = new SizeConstraint();
-        sc2.minWidth = 0.305;
-        sc2.minHeight = 0.305;
+        sc2.length = 0.305;
+        sc2.width = 0.305;
         sc2.fixedAspect = true;
         sc2.setCondition("width>=0.305 && width<=0.457");
         // This ties the width to e0.width. sc2 is one object shared by four layers, so changing it
@@ -2857,8 +2857,8 @@ final public class FloorPatterns
         SizeConstraint sc2;
         PatternElement layer;
         sc = new SizeConstraint();
-        sc.minWidth = 0.305;
-        sc.minHeight = 0.305;
+        sc.length = 0.305;
+        sc.width = 0.305;
         sc.fixedAspect = true;
         sc.setCondition("width>=0.305 && width<=0.457");
         layer = new PatternElement();
@@ -2877,8 +2877,8 @@ final public class FloorPatterns
         layer.p2 = new Vector2(0, layer.evaluate("3*length"));
         tmpl.addElement(layer);
         sc2 = new SizeConstraint();
-        sc2.minWidth = 0.305;
-        sc2.minHeight = 0.305;
+        sc2.length = 0.305;
+        sc2.width = 0.305;
         sc2.fixedAspect = true;
         sc2.setCondition("width>=0.305 && width<=0.457");
         sc2.setMatchCondition("width==e0.width");
@@ -2931,8 +2931,8 @@ final public class FloorPatterns
         SizeConstraint sc;
         PatternElement layer;
         sc = new SizeConstraint();
-        sc.minWidth = 0.305;
-        sc.minHeight = 0.305;
+        sc.length = 0.305;
+        sc.width = 0.305;
         sc.fixedAspect = true;
         sc.setCondition("width>=0.305 && width<=0.457");
         layer = new PatternElement();
@@ -2951,8 +2951,8 @@ final public class FloorPatterns
         // sc is replaced rather than edited, so the two layers above keep a constraint without the
         // e0 width tie.
         sc = new SizeConstraint();
-        sc.minWidth = 0.305;
-        sc.minHeight = 0.305;
+        sc.length = 0.305;
+        sc.width = 0.305;
         sc.fixedAspect = true;
         sc.setCondition("width>=0.305 && width<=0.457");
         sc.setMatchCondition("width==e0.width");
@@ -2977,8 +2977,8 @@ final public class FloorPatterns
         SizeConstraint sc;
         PatternElement layer;
         sc = new SizeConstraint();
-        sc.minWidth = 0.914;
-        sc.minHeight = 0.102;
+        sc.length = 0.914;
+        sc.width = 0.102;
         sc.setCondition(
                 "(length==0.914 && (width==0.102 || width==0.152)) || (length==01.219 && width==0.203)");
         layer = new PatternElement();
@@ -2997,8 +2997,8 @@ final public class FloorPatterns
         // The third layer accepts only the 0.914-long sizes and must match e0 in both length and
         // width. So the 1.219 × 0.203 size that the first two layers allow is rejected here.
         sc = new SizeConstraint();
-        sc.minWidth = 0.914;
-        sc.minHeight = 0.102;
+        sc.length = 0.914;
+        sc.width = 0.102;
         sc.setCondition(
                 "length==0.914 && (width==0.102 || width==0.152)");
         sc.setMatchCondition("length==e0.length && width==e0.width");
@@ -3022,8 +3022,8 @@ final public class FloorPatterns
         SizeConstraint sc;
         PatternElement layer;
         sc = new SizeConstraint();
-        sc.minWidth = 0.914;
-        sc.minHeight = 0.102;
+        sc.length = 0.914;
+        sc.width = 0.102;
         sc.setCondition(
                 "(length==0.914 && (width==0.102 || width==0.152)) || (length==01.219 && width==0.203)");
         layer = new PatternElement();
@@ -3042,8 +3042,8 @@ final public class FloorPatterns
         layer.p2 = layer.evaluatePoint("0.5*e0.length", "2*e0.width+e2.width");
         tmpl.addElement(layer);
         sc = new SizeConstraint();
-        sc.minWidth = 1;
-        sc.minHeight = 0.005;
+        sc.length = 1;
+        sc.width = 0.005;
         sc.setCondition("width==0.005");
         layer = new PatternElement();
         layer.constraint = sc;
@@ -3066,8 +3066,8 @@ final public class FloorPatterns
         PatternElement layer;
         SizeConstraint sc;
         sc = new SizeConstraint();
-        sc.minWidth = 0.305;
-        sc.minHeight = 0.305;
+        sc.length = 0.305;
+        sc.width = 0.305;
         sc.setCondition("width>=0.152 && width<=0.457 && (length==width || length==2*width)");
         layer = new PatternElement();
         layer.constraint = sc;
@@ -3076,8 +3076,8 @@ final public class FloorPatterns
         layer.p2 = new Vector2(0, layer.evaluate("e0.width+e1.width"));
         tmpl.addElement(layer);
         sc = new SizeConstraint();
-        sc.minWidth = 1;
-        sc.minHeight = 0.005;
+        sc.length = 1;
+        sc.width = 0.005;
         sc.setCondition("width==0.005");
         layer = new PatternElement();
         layer.constraint = sc;
@@ -3114,8 +3114,8 @@ final public class FloorPatterns
         PatternElement layer;
         SizeConstraint sc;
         sc = new SizeConstraint();
-        sc.minWidth = 0.305;
-        sc.minHeight = 0.305;
+        sc.length = 0.305;
+        sc.width = 0.305;
         sc.setCondition("width>=0.152 && width<=0.457 && (length==width || length==2*width)");
         layer = new PatternElement();
         layer.constraint = sc;
@@ -3124,8 +3124,8 @@ final public class FloorPatterns
         layer.p2 = layer.evaluatePoint("0.5*(e0.length+e1.width)", "e0.width+e1.width");
         tmpl.addElement(layer);
         sc = new SizeConstraint();
-        sc.minWidth = 1;
-        sc.minHeight = 0.005;
+        sc.length = 1;
+        sc.width = 0.005;
         sc.setCondition("width==0.005");
         layer = new PatternElement();
         layer.constraint = sc;
@@ -3153,8 +3153,8 @@ final public class FloorPatterns
         SizeConstraint sc;
         PatternElement layer;
         sc = new SizeConstraint();
-        sc.minWidth = 0.305;
-        sc.minHeight = 0.305;
+        sc.length = 0.305;
+        sc.width = 0.305;
         sc.setCondition("width>=0.152 && width<=0.457 && (length==width || length==2*width)");
         layer = new PatternElement();
         layer.constraint = sc;
@@ -3163,8 +3163,8 @@ final public class FloorPatterns
         layer.p2 = new Vector2(0, layer.evaluate("e0.width+e1.width"));
         tmpl.addElement(layer);
         sc = new SizeConstraint();
-        sc.minWidth = 0.914;
-        sc.minHeight = 0.102;
+        sc.length = 0.914;
+        sc.width = 0.102;
         sc.setCondition("length==0.914 && (width==0.102 || width==0.152)");
         layer = new PatternElement();
         layer.constraint = sc;
@@ -3190,8 +3190,8 @@ final public class FloorPatterns
         SizeConstraint sc;
         String gap = "0.100";
         sc = new SizeConstraint();
-        sc.minWidth = 0.305;
-        sc.minHeight = 0.305;
+        sc.length = 0.305;
+        sc.width = 0.305;
         sc.setCondition("width>=0.152 && width<=0.457 && (length==width || length==2*width)");
         layer = new PatternElement();
         layer.constraint = sc;
@@ -3200,8 +3200,8 @@ final public class FloorPatterns
         layer.p2 = new Vector2(0, layer.evaluate("e0.width+" + gap));
         tmpl.addElement(layer);
         sc = new SizeConstraint();
-        sc.minWidth = 0.305;
-        sc.minHeight = 0.305;
+        sc.length = 0.305;
+        sc.width = 0.305;
         sc.fixedAspect = true;
         sc.setCondition("width>=0.305 && width<=0.457");
         layer = new PatternElement();
@@ -3236,8 +3236,8 @@ final public class FloorPatterns
         SizeConstraint sc;
         PatternElement layer;
         sc = new SizeConstraint();
-        sc.minWidth = 0.305;
-        sc.minHeight = 0.305;
+        sc.length = 0.305;
+        sc.width = 0.305;
         sc.fixedAspect = true;
         sc.setCondition("width>=0.152 && width<=0.457");
         layer = new PatternElement();
@@ -3249,8 +3249,8 @@ final public class FloorPatterns
         layer.p2 = layer.evaluatePoint("e1.length", "e0.length");
         tmpl.addElement(layer);
         sc = new SizeConstraint();
-        sc.minWidth = 0.102;
-        sc.minHeight = 0.102;
+        sc.length = 0.102;
+        sc.width = 0.102;
         sc.fixedAspect = true;
         // The small piece has no condition of its own; it is bounded only against e0. A piece of
         // exactly half of e0.length is still allowed here.
@@ -3275,8 +3275,8 @@ final public class FloorPatterns
         double length = 0.305;
         double width = 0.305;
         sc = new SizeConstraint();
-        sc.minWidth = length;
-        sc.minHeight = width;
+        sc.length = length;
+        sc.width = width;
         sc.fixedAspect = true;
         // Double.toString makes this "length==0.305", so the condition follows the local value.
         sc.setCondition("length==" + length);
@@ -3289,8 +3289,8 @@ final public class FloorPatterns
         layer.p2 = new Vector2(width, length / 2);
         tmpl.addElement(layer);
         sc = new SizeConstraint();
-        sc.minWidth = 0.152;
-        sc.minHeight = 0.152;
+        sc.length = 0.152;
+        sc.width = 0.152;
         sc.fixedAspect = true;
         sc.setCondition("length==0.152");
         layer = new PatternElement();
@@ -3309,8 +3309,8 @@ final public class FloorPatterns
         PatternElement layer;
         SizeConstraint sc;
         sc = new SizeConstraint();
-        sc.minWidth = 0.305;
-        sc.minHeight = 0.305;
+        sc.length = 0.305;
+        sc.width = 0.305;
         sc.fixedAspect = true;
         sc.setCondition("width>=0.305 && width<=0.457");
         layer = new PatternElement();
@@ -3322,8 +3322,8 @@ final public class FloorPatterns
         layer.p2 = layer.evaluatePoint("e0.length-e1.length", "e0.length+2*e1.length");
         tmpl.addElement(layer);
         sc = new SizeConstraint();
-        sc.minWidth = 0.102;
-        sc.minHeight = 0.102;
+        sc.length = 0.102;
+        sc.width = 0.102;
         sc.fixedAspect = true;
         // This bound is strict, so a piece of exactly half of e0.length fails here, although
         // createHalfBrickTilePattern accepts it.
@@ -3353,8 +3353,8 @@ final public class FloorPatterns
         double length = 0.305;
         double width = 0.305;
         sc = new SizeConstraint();
-        sc.minWidth = length;
-        sc.minHeight = width;
+        sc.length = length;
+        sc.width = width;
         sc.fixedAspect = true;
         sc.setCondition("length==" + length);
         layer = new PatternElement();
@@ -3364,8 +3364,8 @@ final public class FloorPatterns
         layer.p2 = new Vector2(width, length / 2);
         tmpl.addElement(layer);
         sc = new SizeConstraint();
-        sc.minWidth = 0.152;
-        sc.minHeight = 0.152;
+        sc.length = 0.152;
+        sc.width = 0.152;
         sc.fixedAspect = true;
         sc.setCondition("length==0.152");
         layer = new PatternElement();
@@ -3396,8 +3396,8 @@ final public class FloorPatterns
         double spacing = 0.005;
         double trim = 0.07625;
         sc = new SizeConstraint();
-        sc.minWidth = length;
-        sc.minHeight = width;
+        sc.length = length;
+        sc.width = width;
         sc.fixedAspect = true;
         sc.setCondition("length==" + length);
         layer = new PatternElement();
@@ -3409,8 +3409,8 @@ final public class FloorPatterns
         layer.p2 = new Vector2(width - trim, width + trim + spacing * 2);
         tmpl.addElement(layer);
         sc = new SizeConstraint();
-        sc.minWidth = 0.076;
-        sc.minHeight = 0.076;
+        sc.length = 0.076;
+        sc.width = 0.076;
         sc.fixedAspect = true;
         sc.setCondition("length==0.076");
         layer = new PatternElement();
@@ -3420,8 +3420,8 @@ final public class FloorPatterns
         layer.p2 = new Vector2(width - trim, width + trim + spacing * 2);
         tmpl.addElement(layer);
         sc = new SizeConstraint();
-        sc.minWidth = 0.076;
-        sc.minHeight = 0.076;
+        sc.length = 0.076;
+        sc.width = 0.076;
         // This constraint accepts length 0.076 or more with width equal to spacing. Both strip
         // layers below share it and the same poly object, so editing either one affects both.
         sc.setCondition("length>=0.076 && width==" + spacing);
@@ -3461,8 +3461,8 @@ final public class FloorPatterns
         pd.key = str;
         pd.family = "objectflor";
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = 0.914d;
-        t.minHeight = 0.102d;
+        t.length = 0.914d;
+        t.width = 0.102d;
         t.setCondition("(length==0.914 && (width==0.102 || width==0.152)) || (length==01.219 && width==0.203)");
         PatternElement e0 = new PatternElement();
         e0.constraint = t;
@@ -3473,8 +3473,8 @@ final public class FloorPatterns
         e0.p2 = e0.evaluatePoint("-e1.length", "e0.width");
         pd.addElement(e0);
         SizeConstraint t2 = new SizeConstraint();
-        t2.minWidth = 0.102d;
-        t2.minHeight = 0.102d;
+        t2.length = 0.102d;
+        t2.width = 0.102d;
         t2.fixedAspect = true;
         // Only a square of the same width as e0 may sit next to it, so both pieces share one row
         // height.
@@ -3498,8 +3498,8 @@ final public class FloorPatterns
         pd.key = str;
         pd.family = "lopark";
         SizeConstraint t0 = new SizeConstraint();
-        t0.minWidth = 0.914d;
-        t0.minHeight = 0.102d;
+        t0.length = 0.914d;
+        t0.width = 0.102d;
         t0.setCondition("(length==0.490) && (width==0.070)");
         PatternElement e0 = new PatternElement();
         e0.constraint = t0;
@@ -3524,8 +3524,8 @@ final public class FloorPatterns
         e2.p2 = e2.evaluatePoint("0", "2*e0.width");
         pd.addElement(e2);
         SizeConstraint t3 = new SizeConstraint();
-        t3.minWidth = 0.102d;
-        t3.minHeight = 0.102d;
+        t3.length = 0.102d;
+        t3.width = 0.102d;
         t3.fixedAspect = true;
         t3.setMatchCondition("width==e0.width");
         PatternElement e3 = new PatternElement();
@@ -3553,8 +3553,8 @@ final public class FloorPatterns
         pd.key = str;
         pd.family = "lopark";
         SizeConstraint t0 = new SizeConstraint();
-        t0.minWidth = 0.914d;
-        t0.minHeight = 0.102d;
+        t0.length = 0.914d;
+        t0.width = 0.102d;
         t0.setCondition("(length==0.490) && (width==0.070)");
         PatternElement e0 = new PatternElement();
         e0.constraint = t0;
@@ -3563,8 +3563,8 @@ final public class FloorPatterns
         e0.p2 = e0.evaluatePoint("0.5*(e0.length+width)", "e0.width");
         pd.addElement(e0);
         SizeConstraint t3 = new SizeConstraint();
-        t3.minWidth = 0.102d;
-        t3.minHeight = 0.102d;
+        t3.length = 0.102d;
+        t3.width = 0.102d;
         t3.fixedAspect = true;
         t3.setMatchCondition("width==e0.width");
         PatternElement e1 = new PatternElement();
@@ -3586,8 +3586,8 @@ final public class FloorPatterns
         pd.key = str;
         pd.family = "lopark";
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = 0.102d;
-        t.minHeight = 0.102d;
+        t.length = 0.102d;
+        t.width = 0.102d;
         t.fixedAspect = true;
         PatternElement e0 = new PatternElement();
         e0.constraint = t;
@@ -3596,8 +3596,8 @@ final public class FloorPatterns
         e0.p2 = e0.evaluatePoint("e0.length", "e0.width");
         pd.addElement(e0);
         SizeConstraint t2 = new SizeConstraint();
-        t2.minWidth = 0.102d;
-        t2.minHeight = 0.102d;
+        t2.length = 0.102d;
+        t2.width = 0.102d;
         t2.setMatchCondition("width==e0.width");
         t2.fixedAspect = true;
         PatternElement e1 = new PatternElement();
@@ -3620,8 +3620,8 @@ final public class FloorPatterns
         pd.key = str;
         pd.family = "lopark";
         SizeConstraint t0 = new SizeConstraint();
-        t0.minWidth = 0.914d;
-        t0.minHeight = 0.102d;
+        t0.length = 0.914d;
+        t0.width = 0.102d;
         t0.setCondition("(length==0.490) && (width==0.070)");
         PatternElement e0 = new PatternElement();
         e0.constraint = t0;
@@ -3637,8 +3637,8 @@ final public class FloorPatterns
         e1.p2 = e1.evaluatePoint("0.5*(e0.length+e2.width)", "2*e0.width");
         pd.addElement(e1);
         SizeConstraint t12 = new SizeConstraint();
-        t12.minWidth = 0.102d;
-        t12.minHeight = 0.102d;
+        t12.length = 0.102d;
+        t12.width = 0.102d;
         t12.fixedAspect = true;
         // The squares here are matched on length rather than width. Once turned, a square's length
         // runs along y and must equal the plank width.
@@ -3651,8 +3651,8 @@ final public class FloorPatterns
         e2.p2 = e2.evaluatePoint("0.5*(e0.length+e2.width)", "2*e0.width");
         pd.addElement(e2);
         SizeConstraint t3 = new SizeConstraint();
-        t3.minWidth = 0.102d;
-        t3.minHeight = 0.102d;
+        t3.length = 0.102d;
+        t3.width = 0.102d;
         t3.fixedAspect = true;
         t3.setMatchCondition("length==e0.width");
         PatternElement e3 = new PatternElement();
@@ -3673,8 +3673,8 @@ final public class FloorPatterns
         pd.key = str;
         pd.family = "objectflor";
         SizeConstraint t0 = new SizeConstraint();
-        t0.minWidth = 0.914d;
-        t0.minHeight = 0.102d;
+        t0.length = 0.914d;
+        t0.width = 0.102d;
         t0.setCondition("(length==0.914 && (width==0.102 || width==0.152)) || (length==01.219 && width==0.203)");
         PatternElement e0 = new PatternElement();
         e0.constraint = t0;
@@ -3690,8 +3690,8 @@ final public class FloorPatterns
         e1.p2 = e1.evaluatePoint("0.5*e0.length", "2*e0.width");
         pd.addElement(e1);
         SizeConstraint t2 = new SizeConstraint();
-        t2.minWidth = 0.102d;
-        t2.minHeight = 0.102d;
+        t2.length = 0.102d;
+        t2.width = 0.102d;
         t2.fixedAspect = true;
         t2.setMatchCondition("width==e0.width");
         PatternElement e2 = new PatternElement();
@@ -3712,8 +3712,8 @@ final public class FloorPatterns
         pd.key = str;
         pd.family = "objectflor";
         SizeConstraint t0 = new SizeConstraint();
-        t0.minWidth = 0.305d;
-        t0.minHeight = 0.305d;
+        t0.length = 0.305d;
+        t0.width = 0.305d;
         // Widths run from 0.152 to 0.457. Length is either equal to width (square) or twice width.
         // The strip template below uses the same rule.
         t0.setCondition("width>=0.152 && width<=0.457 && (length==width || length==2*width)");
@@ -3724,8 +3724,8 @@ final public class FloorPatterns
         e0.p2 = e0.evaluatePoint("0.5*(e0.length+0.102)", "e0.width");
         pd.addElement(e0);
         SizeConstraint t2 = new SizeConstraint();
-        t2.minWidth = 0.102d;
-        t2.minHeight = 0.305d;
+        t2.length = 0.102d;
+        t2.width = 0.305d;
         t2.setCondition("width>=0.152 && width<=0.457 && (length==width || length==2*width)");
         t2.setMatchCondition("width==e0.width");
         PatternElement e1 = new PatternElement();
@@ -3785,8 +3785,8 @@ final public class FloorPatterns
         pd.key = name;
         pd.family = "objectflor";
         SizeConstraint et0 = new SizeConstraint();
-        et0.minWidth = 0.914d;
-        et0.minHeight = 0.102d;
+        et0.length = 0.914d;
+        et0.width = 0.102d;
         et0.setCondition("(length==0.914 && (width==0.102 || width==0.152)) || (length==01.219 && width==0.203)");
 
         PatternElement e0 = new PatternElement();
@@ -3805,8 +3805,8 @@ final public class FloorPatterns
         pd.addElement(e1);
 
         SizeConstraint et2 = new SizeConstraint();
-        et2.minWidth = 0.914d;
-        et2.minHeight = 0.102d;
+        et2.length = 0.914d;
+        et2.width = 0.102d;
         // The end piece must match the row planks in both length and width, so its trim of
         // 2*e0.width lines up with two rows.
         et2.setMatchCondition("length==e0.length && width==e0.width");
@@ -3832,8 +3832,8 @@ final public class FloorPatterns
         pd.key = name;
         pd.family = "objectflor";
         SizeConstraint et0 = new SizeConstraint();
-        et0.minWidth = 0.914d;
-        et0.minHeight = 0.102d;
+        et0.length = 0.914d;
+        et0.width = 0.102d;
         // Only 0.914 planks are accepted here.
         et0.setCondition("length==0.914 && (width==0.102 || width==0.152)");
 
@@ -3861,8 +3861,8 @@ final public class FloorPatterns
         pd.addElement(e2);
 
         SizeConstraint et3 = new SizeConstraint();
-        et3.minWidth = 0.914d;
-        et3.minHeight = 0.102d;
+        et3.length = 0.914d;
+        et3.width = 0.102d;
         et3.setMatchCondition("length==e0.length && width==e0.width");
 
         PatternElement e3 = new PatternElement();
@@ -3886,8 +3886,8 @@ final public class FloorPatterns
         pd.key = name;
         pd.family = "objectflor";
         SizeConstraint et0 = new SizeConstraint();
-        et0.minWidth = 0.305d;
-        et0.minHeight = 0.305d;
+        et0.length = 0.305d;
+        et0.width = 0.305d;
         et0.setCondition("length==0.305 && width==0.305");
         PatternElement e0 = new PatternElement();
         e0.constraint = et0;
@@ -3897,8 +3897,8 @@ final public class FloorPatterns
         pd.addElement(e0);
 
         SizeConstraint et1 = new SizeConstraint();
-        et1.minWidth = 0.914d;
-        et1.minHeight = 0.102d;
+        et1.length = 0.914d;
+        et1.width = 0.102d;
         et1.setCondition("(length==0.914 && (width==0.102 || width==0.152)) || (length==01.219 && width==0.203)");
 
         PatternElement e1 = new PatternElement();
@@ -3943,8 +3943,8 @@ final public class FloorPatterns
         pd.key = key;
         pd.family = "objectflor";
         SizeConstraint t0 = new SizeConstraint();
-        t0.minWidth = 0.457d;
-        t0.minHeight = 0.457d;
+        t0.length = 0.457d;
+        t0.width = 0.457d;
         t0.setCondition("length==0.457 && width==0.457");
         PatternElement e0 = new PatternElement();
         e0.constraint = t0;
@@ -3955,8 +3955,8 @@ final public class FloorPatterns
         e0.p2 = new Vector2(0.0d, e0.evaluate("0.5*(e1.length+e1.width)"));
         pd.addElement(e0);
         SizeConstraint t2 = new SizeConstraint();
-        t2.minWidth = 0.914d;
-        t2.minHeight = 0.102d;
+        t2.length = 0.914d;
+        t2.width = 0.102d;
         t2.setCondition("(length==0.914 && (width==0.102 || width==0.152)) || (length==01.219 && width==0.203)");
         PatternElement e1 = new PatternElement();
         e1.constraint = t2;
@@ -3994,8 +3994,8 @@ final public class FloorPatterns
         pd.key = key;
         pd.family = "objectflor";
         SizeConstraint t6 = new SizeConstraint();
-        t6.minWidth = 0.305d;
-        t6.minHeight = 0.305d;
+        t6.length = 0.305d;
+        t6.width = 0.305d;
         t6.fixedAspect = true;
         t6.setCondition("length==0.305 || length==0.457");
 
@@ -4031,8 +4031,8 @@ final public class FloorPatterns
         pd.addElement(e3);
 
         SizeConstraint t7 = new SizeConstraint();
-        t7.minWidth = 0.914d;
-        t7.minHeight = 0.102d;
+        t7.length = 0.914d;
+        t7.width = 0.102d;
         t7.setCondition("length==0.914 && (width==0.102 || width==0.152)");
         // Three strip widths must match one tile width within 0.002. For example, 3*0.102 = 0.306
         // is within 0.001 of 0.305, so it passes.
@@ -4060,8 +4060,8 @@ final public class FloorPatterns
         pd.addElement(e5);
 
         SizeConstraint t8 = new SizeConstraint();
-        t8.minWidth = 0.102d;
-        t8.minHeight = 0.102d;
+        t8.length = 0.102d;
+        t8.width = 0.102d;
         t8.fixedAspect = true;
         t8.setCondition("length==0.102 || length==0.152");
         // The corner square must be as wide as the strips so both arms meet flush.
@@ -4103,8 +4103,8 @@ final public class FloorPatterns
         def.family = "objectflor";
 
         SizeConstraint st_left = new SizeConstraint();
-        st_left.minWidth = 0.305;
-        st_left.minHeight = 0.305;
+        st_left.length = 0.305;
+        st_left.width = 0.305;
         st_left.fixedAspect = true;
         st_left.setCondition("length==0.305 || length==0.457");
 
@@ -4122,8 +4122,8 @@ final public class FloorPatterns
         def.addElement(target);
 
         SizeConstraint st_middle = new SizeConstraint();
-        st_middle.minWidth = 0.914;
-        st_middle.minHeight = 0.102;
+        st_middle.length = 0.914;
+        st_middle.width = 0.102;
         st_middle.setCondition("length==0.914 && (width==0.102 || width==0.152)");
 
         PatternElement panel = new PatternElement();
@@ -4151,8 +4151,8 @@ final public class FloorPatterns
         def.addElement(hidden_reference);
 
         SizeConstraint st_right = new SizeConstraint();
-        st_right.minWidth = 0.102;
-        st_right.minHeight = 0.102;
+        st_right.length = 0.102;
+        st_right.width = 0.102;
         st_right.fixedAspect = true;
         st_right.setCondition("length==0.102 || length==0.152");
         // The frame square takes the width of e1, the strip. The strip width is 0.102 or 0.152,
@@ -4188,8 +4188,8 @@ final public class FloorPatterns
         def.family = "objectflor";
 
         SizeConstraint cornerTemplate = new SizeConstraint();
-        cornerTemplate.minWidth = 0.305;
-        cornerTemplate.minHeight = 0.305;
+        cornerTemplate.length = 0.305;
+        cornerTemplate.width = 0.305;
         // Width from 0.152 to 0.457, and the shape is either square or exactly twice as long as
         // wide. The == tests need exact values.
         cornerTemplate.setCondition("width>=0.152 && width<=0.457 && (length==width || length==2*width)");
@@ -4201,8 +4201,8 @@ final public class FloorPatterns
         def.addElement(corner);
 
         SizeConstraint diagonalTemplate = new SizeConstraint();
-        diagonalTemplate.minWidth = 0.102;
-        diagonalTemplate.minHeight = 0.102;
+        diagonalTemplate.length = 0.102;
+        diagonalTemplate.width = 0.102;
         diagonalTemplate.fixedAspect = true;
         // 0.5·sqrt(2) is cos 45°, so length·0.7071 is the run of the rotated stroke along each
         // axis. That run must stay under half the target on both sides. For a 0.305 square this
@@ -4230,8 +4230,8 @@ final public class FloorPatterns
         def.family = "objectflor";
 
         SizeConstraint st_0 = new SizeConstraint();
-        st_0.minWidth = 0.305;
-        st_0.minHeight = 0.305;
+        st_0.length = 0.305;
+        st_0.width = 0.305;
         st_0.setCondition("width>=0.152 && width<=0.457 && (length==width || length==2*width)");
 
         PatternElement target = new PatternElement();
@@ -4241,8 +4241,8 @@ final public class FloorPatterns
         def.addElement(target);
 
         SizeConstraint st_1 = new SizeConstraint();
-        st_1.minWidth = 0.102;
-        st_1.minHeight = 0.102;
+        st_1.length = 0.102;
+        st_1.width = 0.102;
         st_1.fixedAspect = true;
         String subst = "length*" + Double.toString(0.5 * Math.sqrt( 2.0)) + "<0.5*e0.length &&"
                 + "length*" + Double.toString(0.5 * Math.sqrt( 2.0)) + "<0.5*e0.width";
@@ -4277,8 +4277,8 @@ final public class FloorPatterns
         def.family = "objectflor";
 
         SizeConstraint st_0 = new SizeConstraint();
-        st_0.minWidth = 0.305;
-        st_0.minHeight = 0.305;
+        st_0.length = 0.305;
+        st_0.width = 0.305;
         st_0.setCondition("width>=0.152 && width<=0.457 && (length==width || length==2*width)");
 
         PatternElement target = new PatternElement();
@@ -4288,8 +4288,8 @@ final public class FloorPatterns
         def.addElement(target);
 
         SizeConstraint st_fillerLine = new SizeConstraint();
-        st_fillerLine.minWidth = 0.102;
-        st_fillerLine.minHeight = 0.102;
+        st_fillerLine.length = 0.102;
+        st_fillerLine.width = 0.102;
         st_fillerLine.fixedAspect = true;
         String subst = "length*" + Double.toString(0.5 * Math.sqrt( 2.0)) + "<0.5*e0.length &&"
                 + "length*" + Double.toString(0.5 * Math.sqrt( 2.0)) + "<0.5*e0.width";
@@ -4314,8 +4314,8 @@ final public class FloorPatterns
         def.family = "objectflor";
 
         SizeConstraint st_0 = new SizeConstraint();
-        st_0.minWidth = 0.305;
-        st_0.minHeight = 0.305;
+        st_0.length = 0.305;
+        st_0.width = 0.305;
         st_0.fixedAspect = true;
         // Only a lower bound on length is set; width is not limited here.
         st_0.setCondition("length>=0.152");
@@ -4327,8 +4327,8 @@ final public class FloorPatterns
         def.addElement(target);
 
         SizeConstraint st_diagonal = new SizeConstraint();
-        st_diagonal.minWidth = 0.152;
-        st_diagonal.minHeight = 0.152;
+        st_diagonal.length = 0.152;
+        st_diagonal.width = 0.152;
         st_diagonal.fixedAspect = true;
         // The stroke must be about half the target's width, within 0.05. A 0.305-wide target
         // allows 0.1275 to 0.1775, and the 0.152 nominal fits.
@@ -4352,8 +4352,8 @@ final public class FloorPatterns
         def.resolved = false;
 
         SizeConstraint st_half = new SizeConstraint();
-        st_half.minWidth = 0.305;
-        st_half.minHeight = 0.305;
+        st_half.length = 0.305;
+        st_half.width = 0.305;
         // Only squares between 0.305 and 0.457 are accepted, since the notches and offsets assume
         // length equals width.
         st_half.setCondition("width>=0.305 && width<=0.457 && length==width");
@@ -4422,8 +4422,8 @@ final public class FloorPatterns
         def.family = "objectflor";
 
         SizeConstraint st_0 = new SizeConstraint();
-        st_0.minWidth = 0.305;
-        st_0.minHeight = 0.305;
+        st_0.length = 0.305;
+        st_0.width = 0.305;
         st_0.setCondition("width>=0.305 && width<=0.457 && (length==width || length==2*width)");
 
         PatternElement target = new PatternElement();
@@ -4433,8 +4433,8 @@ final public class FloorPatterns
         def.addElement(target);
 
         SizeConstraint st_middle = new SizeConstraint();
-        st_middle.minWidth = 0.102;
-        st_middle.minHeight = 0.102;
+        st_middle.length = 0.102;
+        st_middle.width = 0.102;
         st_middle.fixedAspect = true;
         // The bracket's length may be at most half the target's shorter side. A 0.305 target
         // allows up to 0.1525.
@@ -4459,8 +4459,8 @@ final public class FloorPatterns
         def.family = "objectflor";
 
         SizeConstraint st_0 = new SizeConstraint();
-        st_0.minWidth = 0.305;
-        st_0.minHeight = 0.305;
+        st_0.length = 0.305;
+        st_0.width = 0.305;
         st_0.setCondition("width>=0.305 && width<=0.457 && (length==width || length==2*width)");
 
         PatternElement target = new PatternElement();
@@ -4470,8 +4470,8 @@ final public class FloorPatterns
         def.addElement(target);
 
         SizeConstraint st_middle = new SizeConstraint();
-        st_middle.minWidth = 0.102;
-        st_middle.minHeight = 0.102;
+        st_middle.length = 0.102;
+        st_middle.width = 0.102;
         st_middle.fixedAspect = true;
         st_middle.setMatchCondition("length<=0.5*e0.length && length<=0.5*e0.width");
 
@@ -4491,8 +4491,8 @@ final public class FloorPatterns
         def.family = "objectflor";
 
         SizeConstraint st_0 = new SizeConstraint();
-        st_0.minWidth = 0.305;
-        st_0.minHeight = 0.305;
+        st_0.length = 0.305;
+        st_0.width = 0.305;
         st_0.setCondition("width>=0.305 && width<=0.457 && (length==width || length==2*width)");
 
         PatternElement target = new PatternElement();
@@ -4502,8 +4502,8 @@ final public class FloorPatterns
         def.addElement(target);
 
         SizeConstraint element_size = new SizeConstraint();
-        element_size.minWidth = 0.102;
-        element_size.minHeight = 0.102;
+        element_size.length = 0.102;
+        element_size.width = 0.102;
         element_size.fixedAspect = true;
         element_size.setMatchCondition("length<=0.5*e0.length && length<=0.5*e0.width");
 
@@ -4557,8 +4557,8 @@ final public class FloorPatterns
         double module_length = 0.30133333333333334;
 
         SizeConstraint st_panel = new SizeConstraint();
-        st_panel.minWidth = length;
-        st_panel.minHeight = width;
+        st_panel.length = length;
+        st_panel.width = width;
         st_panel.setCondition("length==0.914 && width==0.102");
 
         PatternElement panel_A = new PatternElement();
@@ -4606,8 +4606,8 @@ final public class FloorPatterns
         double module_length = 0.30133333333333334;
 
         SizeConstraint st_panel = new SizeConstraint();
-        st_panel.minWidth = length;
-        st_panel.minHeight = width;
+        st_panel.length = length;
+        st_panel.width = width;
         st_panel.setCondition("length==0.914 && width==0.152");
 
         PatternElement panel_B = new PatternElement();
@@ -4646,8 +4646,8 @@ final public class FloorPatterns
         double small_length = 0.102;
 
         SizeConstraint st_small_square = new SizeConstraint();
-        st_small_square.minWidth = 0.914;
-        st_small_square.minHeight = 0.102;
+        st_small_square.length = 0.914;
+        st_small_square.width = 0.102;
         st_small_square.setCondition("length==0.914 && width==0.102");
         // One outline, 0.305 × 0.102, is shared by every strip element below. A change here
         // reaches all of them.
@@ -4725,8 +4725,8 @@ final public class FloorPatterns
         def.addElement( panel_5);
 
         SizeConstraint st_rectangle_vertical = new SizeConstraint();
-        st_rectangle_vertical.minWidth = 0.914;
-        st_rectangle_vertical.minHeight = 0.102;
+        st_rectangle_vertical.length = 0.914;
+        st_rectangle_vertical.width = 0.102;
         st_rectangle_vertical.setCondition(" length==0.914 && width==0.102");
         PatternElement vertical = new PatternElement();
         vertical.constraint = st_rectangle_vertical;
@@ -4749,8 +4749,8 @@ final public class FloorPatterns
         def.addElement( vertical_copy);
 
         SizeConstraint st_intersection = new SizeConstraint();
-        st_intersection.minWidth = 0.102;
-        st_intersection.minHeight = 0.102;
+        st_intersection.length = 0.102;
+        st_intersection.width = 0.102;
         st_intersection.setCondition("length==0.102 && width==0.102");
         PatternElement middle = new PatternElement();
         middle.constraint = st_intersection;
@@ -4774,8 +4774,8 @@ final public class FloorPatterns
         double module_length = big_length / 3.0;
 
         SizeConstraint st_big = new SizeConstraint();
-        st_big.minWidth = big_length;
-        st_big.minHeight = 0.102;
+        st_big.length = big_length;
+        st_big.width = 0.102;
         st_big.setCondition("length==0.914 && width==0.102");
         PolygonShape s_A = new PolygonShape();
         {
@@ -4881,8 +4881,8 @@ final public class FloorPatterns
 
         // elements
         SizeConstraint plankLong = new SizeConstraint();
-        plankLong.minWidth = 0.914;
-        plankLong.minHeight = 0.102;
+        plankLong.length = 0.914;
+        plankLong.width = 0.102;
         plankLong.setCondition("length==0.914 && width==0.102");
 
         // Clip rectangle a by l2, two plank widths long. The areas add up: four pieces of a*l2 =
@@ -4939,8 +4939,8 @@ final public class FloorPatterns
         patternDefinition.addElement(element3);
 
         SizeConstraint plankShort = new SizeConstraint();
-        plankShort.minWidth = 0.102;
-        plankShort.minHeight = 0.102;
+        plankShort.length = 0.102;
+        plankShort.width = 0.102;
         plankShort.setCondition("length==0.102 && width==0.102");
 
         // Not clipped. A 0.102 square fills the l2 by l2 hole at (0, l2), about 0.1016, so it
@@ -4975,8 +4975,8 @@ final public class FloorPatterns
 
         // elements
         SizeConstraint plankLong = new SizeConstraint();
-        plankLong.minWidth = 0.914;
-        plankLong.minHeight = 0.152;
+        plankLong.length = 0.914;
+        plankLong.width = 0.152;
         plankLong.setCondition("length==0.914 && width==0.152");
 
         double[] points = {0, 0, a, a};
@@ -5026,8 +5026,8 @@ final public class FloorPatterns
         patternDefinition.addElement(element3);
 
         SizeConstraint plankShort = new SizeConstraint();
-        plankShort.minWidth = 0.152;
-        plankShort.minHeight = 0.152;
+        plankShort.length = 0.152;
+        plankShort.width = 0.152;
         plankShort.setCondition("length==0.152 && width==0.152");
 
         PatternElement element4 = new PatternElement();
@@ -5063,8 +5063,8 @@ final public class FloorPatterns
 
         // elements
         SizeConstraint plankLong = new SizeConstraint();
-        plankLong.minWidth = 0.914;
-        plankLong.minHeight = 0.102;
+        plankLong.length = 0.914;
+        plankLong.width = 0.102;
         plankLong.setCondition("length==0.914 && width==0.102");
 
         PatternElement element1 = new PatternElement();
@@ -5153,8 +5153,8 @@ final public class FloorPatterns
         pattern.addElement(element5b);
 
         SizeConstraint plankShort = new SizeConstraint();
-        plankShort.minWidth = 0.102;
-        plankShort.minHeight = 0.102;
+        plankShort.length = 0.102;
+        plankShort.width = 0.102;
         plankShort.setCondition("length==0.102 && width==0.102");
 
         // The square at (2*b, 2*b) closes the b by b hole left by the eight long pieces.
@@ -5190,8 +5190,8 @@ final public class FloorPatterns
 
         // elements
         SizeConstraint plankLong = new SizeConstraint();
-        plankLong.minWidth = 0.914;
-        plankLong.minHeight = 0.152;
+        plankLong.length = 0.914;
+        plankLong.width = 0.152;
         plankLong.setCondition("length==0.914 && width==0.152");
 
         PatternElement element1 = new PatternElement();
@@ -5278,8 +5278,8 @@ final public class FloorPatterns
         pattern.addElement(element5b);
 
         SizeConstraint plankShort = new SizeConstraint();
-        plankShort.minWidth = 0.152;
-        plankShort.minHeight = 0.152;
+        plankShort.length = 0.152;
+        plankShort.width = 0.152;
         plankShort.setCondition("length==0.152 && width==0.152");
 
         PatternElement element6 = new PatternElement();
@@ -5309,8 +5309,8 @@ final public class FloorPatterns
 
         // elements
         SizeConstraint tile1 = new SizeConstraint();
-        tile1.minWidth = 0.305;
-        tile1.minHeight = 0.305;
+        tile1.length = 0.305;
+        tile1.width = 0.305;
         // Must stay consistent with the equality test in its expression. Unlike the plank layouts,
         // both tile templates set unconstrained.
         tile1.fixedAspect = true;
@@ -5333,8 +5333,8 @@ final public class FloorPatterns
         patternDefinition.addElement(element2);
 
         SizeConstraint tile2 = new SizeConstraint();
-        tile2.minWidth = 0.305;
-        tile2.minHeight = 0.152;
+        tile2.length = 0.305;
+        tile2.width = 0.152;
         // The only template here that matches with >= rather than ==, so it also matches larger
         // stock. The clip shape keeps each piece at shapeLength by l_6.
         tile2.setCondition("length>=0.305 && width>=0.152");
@@ -5403,8 +5403,8 @@ final public class FloorPatterns
 
         // elements
         SizeConstraint plank = new SizeConstraint();
-        plank.minWidth = 0.914;
-        plank.minHeight = 0.152;
+        plank.length = 0.914;
+        plank.width = 0.152;
         // Matches both plank widths. The 0.152 set here only gives the defaults used by the
         // evaluate calls below.
         plank.setCondition("length==0.914 && (width==0.102 || width==0.152)");
@@ -5463,8 +5463,8 @@ final public class FloorPatterns
 
         // elements
         SizeConstraint plank = new SizeConstraint();
-        plank.minWidth = 0.914;
-        plank.minHeight = 0.102;
+        plank.length = 0.914;
+        plank.width = 0.102;
         plank.setCondition("length==0.914 && width==0.102");
 
         PatternElement element1 = new PatternElement();
@@ -5505,8 +5505,8 @@ final public class FloorPatterns
 
         // elements
         SizeConstraint plank = new SizeConstraint();
-        plank.minWidth = 0.305;
-        plank.minHeight = 0.305;
+        plank.length = 0.305;
+        plank.width = 0.305;
         plank.fixedAspect = true;
         // Only the length is tested. The 0.305 defaults fix pointB and pointC at the time this
         // method evaluates them.
@@ -5520,8 +5520,8 @@ final public class FloorPatterns
         pattern.addElement(element1);
 
         SizeConstraint plank2 = new SizeConstraint();
-        plank2.minWidth = 0.152;
-        plank2.minHeight = 0.152;
+        plank2.length = 0.152;
+        plank2.width = 0.152;
         plank2.fixedAspect = true;
         // Limits the key piece to at most half of e0.length, so it never reaches past the middle
         // of the tile edge.
@@ -5559,8 +5559,8 @@ final public class FloorPatterns
 
         // elements
         SizeConstraint plank = new SizeConstraint();
-        plank.minWidth = 0.305;
-        plank.minHeight = 0.305;
+        plank.length = 0.305;
+        plank.width = 0.305;
         plank.fixedAspect = true;
         plank.setCondition("length==0.305 || length==0.457");
 
@@ -5572,8 +5572,8 @@ final public class FloorPatterns
         pattern.addElement(element1);
 
         SizeConstraint plank2 = new SizeConstraint();
-        plank2.minWidth = 0.102;
-        plank2.minHeight = 0.102;
+        plank2.length = 0.102;
+        plank2.width = 0.102;
         plank2.fixedAspect = true;
         plank2.setCondition("length<=0.5*e0.length");
 
@@ -5640,8 +5640,8 @@ final public class FloorPatterns
         definition.resolved = false;
 
         SizeConstraint t1 = new SizeConstraint();
-        t1.minWidth = lengthX;
-        t1.minHeight = radius;
+        t1.length = lengthX;
+        t1.width = radius;
         t1.fixedAspect = true;
 
         PatternElement element1 = new PatternElement();
@@ -5694,8 +5694,8 @@ final public class FloorPatterns
         definition.addElement(element4);
 
         SizeConstraint t2 = new SizeConstraint();
-        t2.minWidth = lengthX;
-        t2.minHeight = radius;
+        t2.length = lengthX;
+        t2.width = radius;
         t2.fixedAspect = true;
         // The link condition ties the second triangle group's length to `e0`'s length, so both
         // groups keep the same size.
@@ -5763,8 +5763,8 @@ final public class FloorPatterns
         definition.resolved = false;
 
         SizeConstraint t1 = new SizeConstraint();
-        t1.minWidth = 0.929;
-        t1.minHeight = 0.929;
+        t1.length = 0.929;
+        t1.width = 0.929;
         t1.setCondition("length==0.929 && width==0.929");
 
         PatternElement element1 = new PatternElement();
@@ -5864,8 +5864,8 @@ final public class FloorPatterns
 
         // thin joint strips between the tiles
         SizeConstraint t2 = new SizeConstraint();
-        t2.minWidth = 1.0;
-        t2.minHeight = 0.005;
+        t2.length = 1.0;
+        t2.width = 0.005;
         // Java prints 0.005 as "0.005", so this condition reads "width==0.005".
         t2.setCondition("width==" + 0.005);
 
@@ -5969,8 +5969,8 @@ final public class FloorPatterns
         definition.resolved = false;
 
         SizeConstraint t1 = new SizeConstraint();
-        t1.minWidth = 0.3;
-        t1.minHeight = 0.15;
+        t1.length = 0.3;
+        t1.width = 0.15;
         t1.setCondition("length>=0.3 && width>=0.15");
 
         PatternElement element1 = new PatternElement();
@@ -6008,8 +6008,8 @@ final public class FloorPatterns
 
 
         SizeConstraint t1 = new SizeConstraint();
-        t1.minWidth = l1;
-        t1.minHeight = l1;
+        t1.length = l1;
+        t1.width = l1;
         // The numbers are joined with `Double.toString`, which uses E notation below 0.001 or from
         // 1e7 up (for example "1.0E-4"). The condition text then takes that form.
         t1.setCondition("width>=" + l1 + " && length>=" + l1);
@@ -6030,8 +6030,8 @@ final public class FloorPatterns
             case 1:
             case 4: {
                 SizeConstraint t2 = new SizeConstraint();
-                t2.minWidth = l2;
-                t2.minHeight = l2;
+                t2.length = l2;
+                t2.width = l2;
                 t2.setCondition("width>=" + l2 + " && length>=" + l2);
 
 
@@ -6050,8 +6050,8 @@ final public class FloorPatterns
             }
             case 2:{
                 SizeConstraint t2 = new SizeConstraint();
-                t2.minWidth = l2;
-                t2.minHeight = l2;
+                t2.length = l2;
+                t2.width = l2;
                 t2.setCondition("width>=" + l2 + " && length>=" + l2);
 
                 PatternElement element2 = new PatternElement();
@@ -6067,8 +6067,8 @@ final public class FloorPatterns
                 definition.addElement(element2);
 
                 SizeConstraint t3 = new SizeConstraint();
-                t3.minWidth = l2;
-                t3.minHeight = l2;
+                t3.length = l2;
+                t3.width = l2;
                 t3.setCondition("width>=" + l2 + " && length>=" + l2);
 
                 PatternElement element3 = new PatternElement();
@@ -6099,8 +6099,8 @@ final public class FloorPatterns
         definition.resolved = false;
 
         SizeConstraint t1 = new SizeConstraint();
-        t1.minWidth = lengthX;
-        t1.minHeight = lengthY;
+        t1.length = lengthX;
+        t1.width = lengthY;
         t1.setCondition("length>=" + size + "&& width>=" + size);
 
         PatternElement element1 = new PatternElement();
@@ -6117,8 +6117,8 @@ final public class FloorPatterns
 
 
         SizeConstraint t2 = new SizeConstraint();
-        t2.minWidth = radius;
-        t2.minHeight = radius2;
+        t2.length = radius;
+        t2.width = radius2;
         t2.setCondition("length>=" + radius + " && width>=" + radius2);
 
         PatternElement element2 = new PatternElement();
@@ -6152,8 +6152,8 @@ final public class FloorPatterns
         definition.resolved = false;
 
         SizeConstraint t1 = new SizeConstraint();
-        t1.minWidth = lengthX;
-        t1.minHeight = lengthY;
+        t1.length = lengthX;
+        t1.width = lengthY;
         t1.setCondition("length>=" + size + "&& width>=" + height);
 
         PatternElement element1 = new PatternElement();
@@ -6170,8 +6170,8 @@ final public class FloorPatterns
 
 
         SizeConstraint t2 = new SizeConstraint();
-        t2.minWidth = radius;
-        t2.minHeight = radius2;
+        t2.length = radius;
+        t2.width = radius2;
         t2.setCondition("length>=" + radius + " && width>=" + radius2);
 
 
@@ -6205,8 +6205,8 @@ final public class FloorPatterns
 
 
         SizeConstraint t1 = new SizeConstraint();
-        t1.minWidth = lengthX;
-        t1.minHeight = lengthY;
+        t1.length = lengthX;
+        t1.width = lengthY;
         t1.setCondition("length>=" + size + " && width>=" + size);
 
         PatternElement element1 = new PatternElement();
@@ -6223,8 +6223,8 @@ final public class FloorPatterns
 
 
         SizeConstraint t2 = new SizeConstraint();
-        t2.minWidth = lengthX;
-        t2.minHeight = radius2;
+        t2.length = lengthX;
+        t2.width = radius2;
         t2.setCondition("length>=" + size + " && width>=" + radius2);
 
         PatternElement element2 = new PatternElement();
@@ -6251,8 +6251,8 @@ final public class FloorPatterns
         definition.addElement(element3);
 
         SizeConstraint t3 = new SizeConstraint();
-        t3.minWidth = radius;
-        t3.minHeight = radius;
+        t3.length = radius;
+        t3.width = radius;
         t3.setCondition("length>=" + radius + " && width>=" + radius);
         PatternElement element4 = new PatternElement();
         element4.constraint = t3;
@@ -6275,8 +6275,8 @@ final public class FloorPatterns
         definition.resolved = false;
 
         SizeConstraint t1 = new SizeConstraint();
-        t1.minWidth = lengthX;
-        t1.minHeight = lengthY;
+        t1.length = lengthX;
+        t1.width = lengthY;
         t1.setCondition("length>=" + size + "&& width>=" + size);
 
         PatternElement element1;
@@ -6292,8 +6292,8 @@ final public class FloorPatterns
 
 
         SizeConstraint t2 = new SizeConstraint();
-        t2.minWidth = lengthX;
-        t2.minHeight = 0.100;
+        t2.length = lengthX;
+        t2.width = 0.100;
         t2.setCondition("length>=" + size + " && width>=0.100");
         PatternElement element2;
         setPolygonFromValues(element2 = new PatternElement(), 0.100, lengthX);
@@ -6306,8 +6306,8 @@ final public class FloorPatterns
 
 
         SizeConstraint t3 = new SizeConstraint();
-        t3.minWidth = 0.900;
-        t3.minHeight = 0.100;
+        t3.length = 0.900;
+        t3.width = 0.100;
         // This strip is a fixed 0.900 long whatever `size` is, and its size condition is fixed to
         // match.
         t3.setCondition("length>=0.900 && width>=0.100");
@@ -6339,8 +6339,8 @@ final public class FloorPatterns
 
         // one horizontal element
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = l;
-        t.minHeight = w;
+        t.length = l;
+        t.width = w;
         t.setCondition("length>=0.450 && width>=0.100");
 
         PatternElement e = new PatternElement();
@@ -6357,8 +6357,8 @@ final public class FloorPatterns
 
         // one vertical element
         t = new SizeConstraint();
-        t.minWidth = l;
-        t.minHeight = w;
+        t.length = l;
+        t.width = w;
         t.setCondition("length>=0.450 && width>=0.100");
 
         e = new PatternElement();
@@ -6375,8 +6375,8 @@ final public class FloorPatterns
 
         // one square element
         t = new SizeConstraint();
-        t.minWidth = 0.45;
-        t.minHeight = 0.45;
+        t.length = 0.45;
+        t.width = 0.45;
         t.setCondition("length>=0.450 && width>=0.450");
 
         e = new PatternElement();
@@ -6399,8 +6399,8 @@ final public class FloorPatterns
         definition.resolved = false;
         // one horizontal element
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = l;
-        t.minHeight = w;
+        t.length = l;
+        t.width = w;
         t.setCondition("length>=0.550 && width>=0.100");
 
         PatternElement e = new PatternElement();
@@ -6415,8 +6415,8 @@ final public class FloorPatterns
 
         // one rotated element
         t = new SizeConstraint();
-        t.minWidth = l;
-        t.minHeight = w;
+        t.length = l;
+        t.width = w;
         t.setCondition("length>=0.550 && width>=0.100");
 
         e = new PatternElement();
@@ -6432,8 +6432,8 @@ final public class FloorPatterns
 
         // one square element
         t = new SizeConstraint();
-        t.minWidth = 0.45;
-        t.minHeight = 0.45;
+        t.length = 0.45;
+        t.width = 0.45;
         t.setCondition("length>=0.450 && width>=0.450");
 
         e = new PatternElement();
@@ -6456,8 +6456,8 @@ final public class FloorPatterns
 
         // one long element
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = 0.6;
-        t.minHeight = 0.12;
+        t.length = 0.6;
+        t.width = 0.12;
         t.setCondition("length==0.6 && width==0.120");
 
         PatternElement e = new PatternElement();
@@ -6472,8 +6472,8 @@ final public class FloorPatterns
 
         // one short element
         t = new SizeConstraint();
-        t.minWidth = 0.24;
-        t.minHeight = 0.12;
+        t.length = 0.24;
+        t.width = 0.12;
         t.setCondition("length==0.6 && width==0.120");
 
         e = new PatternElement();
@@ -6498,8 +6498,8 @@ final public class FloorPatterns
 
         // one long element
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = 0.6;
-        t.minHeight = 0.12;
+        t.length = 0.6;
+        t.width = 0.12;
         t.setCondition("length==0.600 && width==0.120");
 
         PatternElement e = new PatternElement();
@@ -6512,8 +6512,8 @@ final public class FloorPatterns
 
         // one notch element
         t = new SizeConstraint();
-        t.minWidth = 0.6;
-        t.minHeight = notch;
+        t.length = 0.6;
+        t.width = notch;
         t.setCondition("length==0.600 && width==0.120");
 
         e = new PatternElement();
@@ -6537,8 +6537,8 @@ final public class FloorPatterns
 
         // one long element
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = 0.6;
-        t.minHeight = 0.12;
+        t.length = 0.6;
+        t.width = 0.12;
         t.setCondition("length==0.600 && width==0.120");
 
         PatternElement e = new PatternElement();
@@ -6552,8 +6552,8 @@ final public class FloorPatterns
 
         // one height bar
         t = new SizeConstraint();
-        t.minWidth = 0.6;
-        t.minHeight = 0.12;
+        t.length = 0.6;
+        t.width = 0.12;
         t.setCondition("length==0.600 && width==0.120");
 
         e = new PatternElement();
@@ -6568,8 +6568,8 @@ final public class FloorPatterns
 
         // one square element
         t = new SizeConstraint();
-        t.minWidth = 0.48;
-        t.minHeight = 0.48;
+        t.length = 0.48;
+        t.width = 0.48;
         t.setCondition("length>=0.480 && width>=0.480");
 
         e = new PatternElement();
@@ -6593,8 +6593,8 @@ final public class FloorPatterns
         // one square element
         SizeConstraint t = new SizeConstraint();
         double size = 0.305;
-        t.minWidth = size;
-        t.minHeight = size;
+        t.length = size;
+        t.width = size;
         t.setCondition("length==0.305 && width==0.305");
 
         PatternElement e = new PatternElement();
@@ -6616,8 +6616,8 @@ final public class FloorPatterns
 
         // one long element
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = 0.6;
-        t.minHeight = 0.12;
+        t.length = 0.6;
+        t.width = 0.12;
         t.setCondition("length==0.6 && width==0.120");
 
         PatternElement e = new PatternElement();
@@ -6631,14 +6631,14 @@ final public class FloorPatterns
 
         // one width bar
         t = new SizeConstraint();
-        t.minWidth = 0.6;
-        t.minHeight = 0.12;
+        t.length = 0.6;
+        t.width = 0.12;
         t.setCondition("length==0.6 && width==0.120");
 
         e = new PatternElement();
         e.constraint = t;
-        e.setWidth(0.6);
-        e.setHeight(0.12);
+        e.setLength(0.6);
+        e.setWidth(0.12);
         setPolygonFromValues(e, 0.12, 0.12);
         e.tailored = true;
         e.constraint = t;
@@ -6660,8 +6660,8 @@ final public class FloorPatterns
 
         // make the horizontal rectangles
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = 0.6;
-        t.minHeight = 0.12;
+        t.length = 0.6;
+        t.width = 0.12;
         t.setCondition("length==0.6 && width==0.120");
         t.irregular = true;
 
@@ -6677,8 +6677,8 @@ final public class FloorPatterns
 
         // then one single vertical as border
         t = new SizeConstraint();
-        t.minWidth = 0.6;
-        t.minHeight = 0.02;
+        t.length = 0.6;
+        t.width = 0.02;
         t.setCondition("length==0.6 && width==0.12");
         t.irregular = true;
         e = new PatternElement();
@@ -6700,8 +6700,8 @@ final public class FloorPatterns
 
         // one horizontal element
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = 0.6;
-        t.minHeight = 0.3;
+        t.length = 0.6;
+        t.width = 0.3;
         t.setCondition("length==0.6 && width==0.3");
 
         PatternElement e = new PatternElement();
@@ -6734,8 +6734,8 @@ final public class FloorPatterns
 
         // one horizontal element
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = 0.6;
-        t.minHeight = 0.3;
+        t.length = 0.6;
+        t.width = 0.3;
         t.setCondition("length==0.6 && width==0.3");
 
         PatternElement e = new PatternElement();
@@ -6782,8 +6782,8 @@ final public class FloorPatterns
 
         // one horizontal element
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = l;
-        t.minHeight = w;
+        t.length = l;
+        t.width = w;
         t.setCondition("length==0.6 && width==0.3");
 
         PatternElement e = new PatternElement();
@@ -6835,8 +6835,8 @@ final public class FloorPatterns
 
         // one horizontal element
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = l;
-        t.minHeight = w;
+        t.length = l;
+        t.width = w;
         t.setCondition("length==0.6 && width==0.3");
 
         PatternElement e = new PatternElement();
@@ -6881,8 +6881,8 @@ final public class FloorPatterns
 
         // one horizontal element
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = l;
-        t.minHeight = w;
+        t.length = l;
+        t.width = w;
         t.setCondition("length==0.6 && width==0.3");
 
         PatternElement e = new PatternElement();
@@ -6903,8 +6903,8 @@ final public class FloorPatterns
 
         // one triangle
         t = new SizeConstraint();
-        t.minWidth = l;
-        t.minHeight = w;
+        t.length = l;
+        t.width = w;
         // All four triangles below share this template.
         t.setCondition("length>=0.3 && width==0.3");
 
@@ -6965,8 +6965,8 @@ final public class FloorPatterns
 
         // one stair
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = l;
-        t.minHeight = r;
+        t.length = l;
+        t.width = r;
         // The parameter w appears only in this constraint text. The tile width itself is r, which
         // depends on l alone.
         t.setCondition("length>=0.6 && width>="+w);
@@ -6996,8 +6996,8 @@ final public class FloorPatterns
 
         // one six-sided element and one rhombus
         SizeConstraint t = new SizeConstraint();
-        t.minWidth = l;
-        t.minHeight = r;
+        t.length = l;
+        t.width = r;
         // The bound is built by string concatenation and reads "length>=0.623 && width>=0.3".
         t.setCondition("length>="+l+" && width>="+0.3);
 

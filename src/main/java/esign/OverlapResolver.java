@@ -61,8 +61,8 @@ public final class OverlapResolver {
         ArrayList overlaps = new ArrayList();
         for (int k = 0; k < pattern.elementCount(); k++) {
             PatternElement other = k == index ? element : pattern.element(k);
-            double length = k == index ? size.length : other.width();
-            double width = k == index ? size.width : other.height();
+            double length = k == index ? size.length : other.length();
+            double width = k == index ? size.width : other.width();
             int[] range = latticeRange(other, box, Math.max(length, width));
             for (int i = range[0]; i <= range[1]; i++) {
                 for (int j = range[2]; j <= range[3]; j++) {

@@ -4,8 +4,8 @@ package esign;
  * One element (tile, plank) of a pattern definition: its size constraint, its origin,
  * the steps p1 and p2 by which it repeats, its rotation and an optional shape.
  *
- * Expressions name the element's own "length" and "width" (set by setWidth and setHeight,
- * else the constraint's minWidth and minHeight) and "eN.length" / "eN.width" of element N
+ * Expressions name the element's own "length" and "width" (set by setLength and setWidth,
+ * else the constraint's length and width) and "eN.length" / "eN.width" of element N
  * of the definition that was being built when this element was created. A value that
  * names an element not added yet is filled in by PatternDefinition.addElement once it is.
  */
@@ -26,23 +26,23 @@ public final class PatternElement {
     final PatternDefinition definition = PatternDefinition.building;
 
     /** Sets the length. */
-    public final void setWidth(double length) {
+    public final void setLength(double length) {
         this.length = length;
     }
 
     /** Sets the width. */
-    public final void setHeight(double width) {
+    public final void setWidth(double width) {
         this.width = width;
     }
 
     /** The length. */
-    public final double width() {
-        return Double.isNaN(length) ? constraint.minWidth : length;
+    public final double length() {
+        return Double.isNaN(length) ? constraint.length : length;
     }
 
     /** The width. */
-    public final double height() {
-        return Double.isNaN(width) ? constraint.minHeight : width;
+    public final double width() {
+        return Double.isNaN(width) ? constraint.width : width;
     }
 
     public final void clearSides() {
@@ -67,8 +67,8 @@ public final class PatternElement {
      */
     public final void resetOffsets() {
         origin = new Vector2(0., 0.);
-        p1 = new Vector2(width(), 0.);
-        p2 = new Vector2(0., height());
+        p1 = new Vector2(length(), 0.);
+        p2 = new Vector2(0., width());
     }
 
     /**
@@ -103,11 +103,11 @@ public final class PatternElement {
 
     /** The value of a name of this element's expressions. */
     final double valueOf(String name) {
-        return ExpressionEvaluator.sizeValue(name, width(), height(), definition == null ? null : index -> {
+        return ExpressionEvaluator.sizeValue(name, length(), width(), definition == null ? null : index -> {
             PatternElement other = definition.elementOrNull(index);
             if (other == null)
                 throw new PatternDefinition.NotYetAdded();
-            return new double[] { other.width(), other.height() };
+            return new double[] { other.length(), other.width() };
         });
     }
 }

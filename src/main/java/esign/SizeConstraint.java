@@ -2,14 +2,13 @@ package esign;
 
 /**
  * The nominal size of a pattern element and the conditions its chosen size must meet.
- * minWidth holds the element's length and minHeight its width. condition is checked on
- * the element's own size, matchCondition ties it to other elements (e.g. "width==e0.width").
- * Several elements may share one constraint.
+ * condition is checked on the element's own size, matchCondition ties it to other
+ * elements (e.g. "width==e0.width"). Several elements may share one constraint.
  */
 public final class SizeConstraint {
 
-    public double minWidth;
-    public double minHeight;
+    public double length;
+    public double width;
     public boolean fixedAspect;
     public boolean irregular;
     public boolean bounded;

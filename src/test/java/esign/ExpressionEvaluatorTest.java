@@ -16,12 +16,12 @@ public class ExpressionEvaluatorTest {
     public void elementExpressions() {
         PatternDefinition pattern = new PatternDefinition();
         PatternElement e0 = new PatternElement();
-        e0.setWidth(0.49);
-        e0.setHeight(0.07);
+        e0.setLength(0.49);
+        e0.setWidth(0.07);
         pattern.addElement(e0);
         PatternElement e1 = new PatternElement();
-        e1.constraint.minWidth = 0.25;
-        e1.constraint.minHeight = 0.125;
+        e1.constraint.length = 0.25;
+        e1.constraint.width = 0.125;
 
         assertEquals(0.49 + 2 * 0.07, eval(e1, "e0.length+2*e0.width"), 1e-12);
         assertEquals(0.25 * Math.sqrt(2), eval(e1, "length*sqrt(2)"), 1e-12);

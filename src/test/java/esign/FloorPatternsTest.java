@@ -134,13 +134,13 @@ public class FloorPatternsTest {
         PatternElement herringbone = FloorPatterns.createPattern("herringbone", "i.png").element(0);
         assertArrayEquals(new boolean[] { true, false, false, true }, herringbone.constraint.sides);
         assertFalse(herringbone.mirrored);
-        assertEquals(0.49, herringbone.width(), EPS);
+        assertEquals(0.49, herringbone.length(), EPS);
         assertPoint(0.49, 0, herringbone.p1);
 
         PatternDefinition expression = FloorPatterns.createPattern("length*2", "i.png");
         PatternElement e = expression.element(0);
-        assertEquals(0.64, e.width(), EPS);
-        assertEquals(0.32, e.height(), EPS);
+        assertEquals(0.64, e.length(), EPS);
+        assertEquals(0.32, e.width(), EPS);
         assertArrayEquals(new boolean[] { true, true, false, true }, e.constraint.sides);
         assertArrayEquals(new boolean[] { true, true, false, false }, e.constraint.corners);
         assertEquals(0, expression.flags & 2);
