@@ -10,15 +10,15 @@ public final class PowerOperator extends Operator {
      */
     private static Object operate(Object a, Object b) throws EvaluationException {
     	if ((a instanceof Complex) && (b instanceof Complex)) {
-    		return powUnitWithUnit((Complex) a, (Complex) b);
+    		return powComplexWithComplex((Complex) a, (Complex) b);
     	}
     	
     	if ((a instanceof Complex) && (b instanceof Number)) {
-    		return powUnitWithNumber((Complex) a, (Number) b);
+    		return powComplexWithNumber((Complex) a, (Number) b);
     	}
     		
     	if ((a instanceof Number) && (b instanceof Complex)) {
-    		return powNumberWithUnit((Number) a, (Complex) b);
+    		return powNumberWithComplex((Number) a, (Complex) b);
     	}
 
     	if ((a instanceof Number) && (b instanceof Number)) {
@@ -55,7 +55,7 @@ public final class PowerOperator extends Operator {
     	return new Double(Math.pow(x.doubleValue(), y.doubleValue()));
     }
 
-    private static Object powUnitWithUnit (Complex a, Complex b)
+    private static Object powComplexWithComplex (Complex a, Complex b)
     {
     	// A result with zero imaginary part is returned as a plain Double, so later operators get
     	// an ordinary number.
@@ -65,7 +65,7 @@ public final class PowerOperator extends Operator {
     	return r;
     }
     
-    private static Object powUnitWithNumber (Complex a, Number b)
+    private static Object powComplexWithNumber (Complex a, Number b)
     {
     	Complex r = a.pow(b.doubleValue());
     	if (r.im == 0.0) return new 	Double(r.re); 
@@ -73,7 +73,7 @@ public final class PowerOperator extends Operator {
     	return r;
     }
     
-    private static Object powNumberWithUnit (Number a, Complex b)
+    private static Object powNumberWithComplex (Number a, Complex b)
     {
     	Complex x = new Complex(a.doubleValue(), 0.0);
     	Complex r = x.pow(b);
