@@ -1056,13 +1056,13 @@ final public class FloorPatterns
 		constraint.setSide(3, true);
 		constraint.setSide(0, true);
 				
-		PatternElement element = new PatternElement();;
+		PatternElement element = new PatternElement();
 		// Both elements share this bounded constraint.
 		element.constraint = constraint;
 
 		pattern.addElement(element);
 		
-		element = new PatternElement();;
+		element = new PatternElement();
 		element.constraint = constraint;
 		// Equal to a rotation of 90 degrees.
 		element.rotation = (Math.PI / 4) * 2;
